@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * group.
  */
 public class APICall {
-    public static String strBaseURLForImage = "";
+    public static String strBaseURLForImage = "https://images.poster-app.example/";
     public static String DEVICE_TYPE = "Android";
 
     /*Rx Methods*/
