@@ -105,56 +105,56 @@ public final class FragmentSavedBinding implements ViewBinding {
     // id is set before each lookup so a break carries the ID that failed. Lookups run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.id_2.images;
-      LinearLayout images = ViewBindings.findChildViewById(rootView, R.id_2.images);
+      id = R.id.images;
+      LinearLayout images = ViewBindings.findChildViewById(rootView, R.id.images);
       if (images == null) {
         break missingId;
       }
 
-      id = R.id_2.img_text;
-      TextView imgText = ViewBindings.findChildViewById(rootView, R.id_2.img_text);
+      id = R.id.img_text;
+      TextView imgText = ViewBindings.findChildViewById(rootView, R.id.img_text);
       if (imgText == null) {
         break missingId;
       }
 
-      id = R.id_2.navbar;
-      ImageView navbar = ViewBindings.findChildViewById(rootView, R.id_2.navbar);
+      id = R.id.navbar;
+      ImageView navbar = ViewBindings.findChildViewById(rootView, R.id.navbar);
       if (navbar == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_user;
-      ImageView profileUser = ViewBindings.findChildViewById(rootView, R.id_2.profile_user);
+      id = R.id.profile_user;
+      ImageView profileUser = ViewBindings.findChildViewById(rootView, R.id.profile_user);
       if (profileUser == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_toRefresh;
-      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, R.id_2.swipe_toRefresh);
+      id = R.id.swipe_toRefresh;
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, R.id.swipe_toRefresh);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tvImageRemainingCounter;
-      TextView tvImageRemainingCounter = ViewBindings.findChildViewById(rootView, R.id_2.tvImageRemainingCounter);
+      id = R.id.tvImageRemainingCounter;
+      TextView tvImageRemainingCounter = ViewBindings.findChildViewById(rootView, R.id.tvImageRemainingCounter);
       if (tvImageRemainingCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.video_text;
-      TextView videoText = ViewBindings.findChildViewById(rootView, R.id_2.video_text);
+      id = R.id.video_text;
+      TextView videoText = ViewBindings.findChildViewById(rootView, R.id.video_text);
       if (videoText == null) {
         break missingId;
       }
 
-      id = R.id_2.vidoes;
-      LinearLayout vidoes = ViewBindings.findChildViewById(rootView, R.id_2.vidoes);
+      id = R.id.vidoes;
+      LinearLayout vidoes = ViewBindings.findChildViewById(rootView, R.id.vidoes);
       if (vidoes == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id_2.view_pager);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

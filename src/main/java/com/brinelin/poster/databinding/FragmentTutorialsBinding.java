@@ -65,14 +65,14 @@ public final class FragmentTutorialsBinding implements ViewBinding {
   public static FragmentTutorialsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.navbar;
-      ImageView navbar = ViewBindings.findChildViewById(rootView, R.id_2.navbar);
+      id = R.id.navbar;
+      ImageView navbar = ViewBindings.findChildViewById(rootView, R.id.navbar);
       if (navbar == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview_tutorials;
-      RecyclerView recyclerviewTutorials = ViewBindings.findChildViewById(rootView, R.id_2.recyclerview_tutorials);
+      id = R.id.recyclerview_tutorials;
+      RecyclerView recyclerviewTutorials = ViewBindings.findChildViewById(rootView, R.id.recyclerview_tutorials);
       if (recyclerviewTutorials == null) {
         break missingId;
       }

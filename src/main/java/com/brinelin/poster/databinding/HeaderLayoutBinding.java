@@ -60,14 +60,14 @@ public final class HeaderLayoutBinding implements ViewBinding {
     // If both text views are missing, only txt_location is named, because it is checked first.
     int id;
     missingId: {
-      id = R.id_2.txt_location;
-      TextView txtLocation = ViewBindings.findChildViewById(rootView, R.id_2.txt_location);
+      id = R.id.txt_location;
+      TextView txtLocation = ViewBindings.findChildViewById(rootView, R.id.txt_location);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_userName;
-      TextView txtUserName = ViewBindings.findChildViewById(rootView, R.id_2.txt_userName);
+      id = R.id.txt_userName;
+      TextView txtUserName = ViewBindings.findChildViewById(rootView, R.id.txt_userName);
       if (txtUserName == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ public final class ItemCategoryCustomBgBinding implements ViewBinding {
   public static ItemCategoryCustomBgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       // The lookup reads id itself, so the ID named on failure can never differ from the one
       // searched.
       View guideline = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ItemCategoryCustomBgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.item_unsplash_photo_checked_image_view;
+      id = R.id.item_unsplash_photo_checked_image_view;
       ImageView itemUnsplashPhotoCheckedImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemUnsplashPhotoCheckedImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.item_unsplash_photo_image_view;
+      id = R.id.item_unsplash_photo_image_view;
       AspectRatioImageView itemUnsplashPhotoImageView = ViewBindings.findChildViewById(rootView, id);
       if (itemUnsplashPhotoImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.item_unsplash_photo_overlay;
+      id = R.id.item_unsplash_photo_overlay;
       View itemUnsplashPhotoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (itemUnsplashPhotoOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.item_unsplash_photo_text_view;
+      id = R.id.item_unsplash_photo_text_view;
       TextView itemUnsplashPhotoTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemUnsplashPhotoTextView == null) {
         break missingId;

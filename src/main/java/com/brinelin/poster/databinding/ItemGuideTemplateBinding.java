@@ -55,9 +55,9 @@ public final class ItemGuideTemplateBinding implements ViewBinding {
     // because the throw is reachable only through that break.
     int id;
     missingId: {
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id_2.imageView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
-        id = R.id_2.imageView;
+        id = R.id.imageView;
         break missingId;
       }
       // The layout root must be a LinearLayout for this cast to succeed.

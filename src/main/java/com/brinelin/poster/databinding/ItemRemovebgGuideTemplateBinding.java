@@ -57,9 +57,9 @@ public final class ItemRemovebgGuideTemplateBinding implements ViewBinding {
     // id is written only when the lookup fails, which is the sole path to the throw.
     int id;
     missingId: {
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id_2.imageView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
-        id = R.id_2.imageView;
+        id = R.id.imageView;
         break missingId;
       }
       return new ItemRemovebgGuideTemplateBinding((LinearLayout) rootView, imageView);

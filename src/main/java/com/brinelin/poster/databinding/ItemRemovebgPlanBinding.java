@@ -65,20 +65,20 @@ public final class ItemRemovebgPlanBinding implements ViewBinding {
     // when several are absent.
     int id;
     missingId: {
-      id = R.id_2.imgSelected;
-      ImageView imgSelected = ViewBindings.findChildViewById(rootView, R.id_2.imgSelected);
+      id = R.id.imgSelected;
+      ImageView imgSelected = ViewBindings.findChildViewById(rootView, R.id.imgSelected);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.item_price;
-      TextView itemPrice = ViewBindings.findChildViewById(rootView, R.id_2.item_price);
+      id = R.id.item_price;
+      TextView itemPrice = ViewBindings.findChildViewById(rootView, R.id.item_price);
       if (itemPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.item_text;
-      TextView itemText = ViewBindings.findChildViewById(rootView, R.id_2.item_text);
+      id = R.id.item_text;
+      TextView itemText = ViewBindings.findChildViewById(rootView, R.id.item_text);
       if (itemText == null) {
         break missingId;
       }

@@ -126,86 +126,86 @@ public final class LayoutEditOptionsScrollStickerBinding implements ViewBinding 
     // Each id assignment must come before its lookup. Otherwise a failure would name the previous
     // view, which was found.
     missingId: {
-      id = R.id_2.lay_colorOpacity;
-      RelativeLayout layColorOpacity = ViewBindings.findChildViewById(rootView, R.id_2.lay_colorOpacity);
+      id = R.id.lay_colorOpacity;
+      RelativeLayout layColorOpacity = ViewBindings.findChildViewById(rootView, R.id.lay_colorOpacity);
       if (layColorOpacity == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_controlBlur;
-      RelativeLayout layControlBlur = ViewBindings.findChildViewById(rootView, R.id_2.lay_controlBlur);
+      id = R.id.lay_controlBlur;
+      RelativeLayout layControlBlur = ViewBindings.findChildViewById(rootView, R.id.lay_controlBlur);
       if (layControlBlur == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_controlStkr;
-      RelativeLayout layControlStkr = ViewBindings.findChildViewById(rootView, R.id_2.lay_controlStkr);
+      id = R.id.lay_controlStkr;
+      RelativeLayout layControlStkr = ViewBindings.findChildViewById(rootView, R.id.lay_controlStkr);
       if (layControlStkr == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_replace;
-      RelativeLayout layReplace = ViewBindings.findChildViewById(rootView, R.id_2.lay_replace);
+      id = R.id.lay_replace;
+      RelativeLayout layReplace = ViewBindings.findChildViewById(rootView, R.id.lay_replace);
       if (layReplace == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_stkrCrop;
-      RelativeLayout layStkrCrop = ViewBindings.findChildViewById(rootView, R.id_2.lay_stkrCrop);
+      id = R.id.lay_stkrCrop;
+      RelativeLayout layStkrCrop = ViewBindings.findChildViewById(rootView, R.id.lay_stkrCrop);
       if (layStkrCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_stkrremovebg;
-      RelativeLayout layStkrremovebg = ViewBindings.findChildViewById(rootView, R.id_2.lay_stkrremovebg);
+      id = R.id.lay_stkrremovebg;
+      RelativeLayout layStkrremovebg = ViewBindings.findChildViewById(rootView, R.id.lay_stkrremovebg);
       if (layStkrremovebg == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_stkrrotation;
-      RelativeLayout layStkrrotation = ViewBindings.findChildViewById(rootView, R.id_2.lay_stkrrotation);
+      id = R.id.lay_stkrrotation;
+      RelativeLayout layStkrrotation = ViewBindings.findChildViewById(rootView, R.id.lay_stkrrotation);
       if (layStkrrotation == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_blur;
-      TextView txtBlur = ViewBindings.findChildViewById(rootView, R.id_2.txt_blur);
+      id = R.id.txt_blur;
+      TextView txtBlur = ViewBindings.findChildViewById(rootView, R.id.txt_blur);
       if (txtBlur == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_colorOpac;
-      TextView txtColorOpac = ViewBindings.findChildViewById(rootView, R.id_2.txt_colorOpac);
+      id = R.id.txt_colorOpac;
+      TextView txtColorOpac = ViewBindings.findChildViewById(rootView, R.id.txt_colorOpac);
       if (txtColorOpac == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_controlers;
-      TextView txtControlers = ViewBindings.findChildViewById(rootView, R.id_2.txt_controlers);
+      id = R.id.txt_controlers;
+      TextView txtControlers = ViewBindings.findChildViewById(rootView, R.id.txt_controlers);
       if (txtControlers == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_replace;
-      TextView txtReplace = ViewBindings.findChildViewById(rootView, R.id_2.txt_replace);
+      id = R.id.txt_replace;
+      TextView txtReplace = ViewBindings.findChildViewById(rootView, R.id.txt_replace);
       if (txtReplace == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_strk_crop;
-      TextView txtStrkCrop = ViewBindings.findChildViewById(rootView, R.id_2.txt_strk_crop);
+      id = R.id.txt_strk_crop;
+      TextView txtStrkCrop = ViewBindings.findChildViewById(rootView, R.id.txt_strk_crop);
       if (txtStrkCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_strk_removebg;
-      TextView txtStrkRemovebg = ViewBindings.findChildViewById(rootView, R.id_2.txt_strk_removebg);
+      id = R.id.txt_strk_removebg;
+      TextView txtStrkRemovebg = ViewBindings.findChildViewById(rootView, R.id.txt_strk_removebg);
       if (txtStrkRemovebg == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_strk_rotation;
-      TextView txtStrkRotation = ViewBindings.findChildViewById(rootView, R.id_2.txt_strk_rotation);
+      id = R.id.txt_strk_rotation;
+      TextView txtStrkRotation = ViewBindings.findChildViewById(rootView, R.id.txt_strk_rotation);
       if (txtStrkRotation == null) {
         break missingId;
       }

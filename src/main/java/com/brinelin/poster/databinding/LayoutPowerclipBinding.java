@@ -75,25 +75,25 @@ public final class LayoutPowerclipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that ID appears in the
     // exception.
     missingId: {
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       TextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.llPCVBottomBar;
+      id = R.id.llPCVBottomBar;
       LinearLayout llPCVBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llPCVBottomBar == null) {
         break missingId;
       }
 
-      id = R.id_2.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

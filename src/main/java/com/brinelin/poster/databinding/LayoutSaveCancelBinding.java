@@ -63,13 +63,13 @@ public final class LayoutSaveCancelBinding implements ViewBinding {
     int id;
     // Only the first missing ID is reported; if both views are absent, img_cancel is named.
     missingId: {
-      id = R.id_2.img_cancel;
+      id = R.id.img_cancel;
       TextView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.img_save;
+      id = R.id.img_save;
       TextView imgSave = ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LibtextBtxtLstItemBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.grid_image;
+      id = R.id.grid_image;
       // The search covers the root's children and their descendants, never the root itself. A root
       // that is not a ViewGroup yields null and ends in the exception below.
       ImageView gridImage = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class LibtextGridAssetsBinding implements ViewBinding {
     int id;
     // If grid_text is absent, the exception names it through getResourceName.
     missingId: {
-      id = R.id_2.grid_text;
+      id = R.id.grid_text;
       TextView gridText = ViewBindings.findChildViewById(rootView, id);
       if (gridText == null) {
         break missingId;

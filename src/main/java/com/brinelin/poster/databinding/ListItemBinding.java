@@ -99,7 +99,7 @@ public final class ListItemBinding implements ViewBinding {
     // Lookups run in the order of the fields, and the first absent view stops binding and is the
     // only one named.
     missingId: {
-      id = R.id_2.auto_fit_edit_text;
+      id = R.id.auto_fit_edit_text;
       // The generic lookup checks the type on assignment. A view of another class at this ID
       // throws ClassCastException, not the missing-view exception.
       AutoResizeTextView autoFitEditText = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backimg;
+      id = R.id.backimg;
       ImageView backimg = ViewBindings.findChildViewById(rootView, id);
       if (backimg == null) {
         break missingId;
       }
 
-      id = R.id_2.image1;
+      id = R.id.image1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.img_lock;
+      id = R.id.img_lock;
       ImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
-      id = R.id_2.item_layout;
+      id = R.id.item_layout;
       // item_layout must be a LinearLayout. Changing its tag in the layout means changing this
       // type too.
       LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
@@ -139,19 +139,19 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layeradjust;
+      id = R.id.layeradjust;
       ImageView layeradjust = ViewBindings.findChildViewById(rootView, id);
       if (layeradjust == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.id_2.touch_rel;
+      id = R.id.touch_rel;
       RelativeLayout touchRel = ViewBindings.findChildViewById(rootView, id);
       if (touchRel == null) {
         break missingId;

@@ -108,43 +108,43 @@ public final class ListLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first ID not found below the root ends binding, and later
     // views are not searched.
     missingId: {
-      id = R.id_2.btn_layControls;
+      id = R.id.btn_layControls;
       Button btnLayControls = ViewBindings.findChildViewById(rootView, id);
       if (btnLayControls == null) {
         break missingId;
       }
 
-      id = R.id_2.drag_list_view;
+      id = R.id.drag_list_view;
       DragListView dragListView = ViewBindings.findChildViewById(rootView, id);
       if (dragListView == null) {
         break missingId;
       }
 
-      id = R.id_2.img_selectAll;
+      id = R.id.img_selectAll;
       ImageView imgSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_frame;
+      id = R.id.lay_frame;
       RelativeLayout layFrame = ViewBindings.findChildViewById(rootView, id);
       if (layFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.layLeft;
+      id = R.id.layLeft;
       RelativeLayout layLeft = ViewBindings.findChildViewById(rootView, id);
       if (layLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_selectAll;
+      id = R.id.lay_selectAll;
       RelativeLayout laySelectAll = ViewBindings.findChildViewById(rootView, id);
       if (laySelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.lay_text;
+      id = R.id.lay_text;
       RelativeLayout layText = ViewBindings.findChildViewById(rootView, id);
       if (layText == null) {
         break missingId;
@@ -152,19 +152,19 @@ public final class ListLayoutBinding implements ViewBinding {
 
       // swipe_refresh_layout is bound as a LinearLayout. A layout tag of another class at this ID
       // throws ClassCastException.
-      id = R.id_2.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       LinearLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_all;
+      id = R.id.txt_all;
       SimpleFontTextview txtAll = ViewBindings.findChildViewById(rootView, id);
       if (txtAll == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_Nolayers;
+      id = R.id.txt_Nolayers;
       SimpleFontTextview txtNolayers = ViewBindings.findChildViewById(rootView, id);
       if (txtNolayers == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class ListLayoutBinding implements ViewBinding {
 
       // Any view class at this ID is accepted because the field is a plain View. Only its absence
       // fails.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

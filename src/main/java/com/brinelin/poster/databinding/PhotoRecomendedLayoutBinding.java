@@ -87,7 +87,7 @@ public final class PhotoRecomendedLayoutBinding implements ViewBinding {
     // Each lookup searches every descendant of the root's children, so views nested inside the app
     // bar or the toolbar are found.
     missingId: {
-      id = R.id_2.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class PhotoRecomendedLayoutBinding implements ViewBinding {
 
       // The collapsing toolbar is looked up on its own and is not reached through appBarLayout, so
       // it must carry its own ID.
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.expandedImage;
+      id = R.id.expandedImage;
       ImageView expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_recommendedList;
+      id = R.id.rv_recommendedList;
       RecyclerView rvRecommendedList = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedList == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class PhotoRecomendedLayoutBinding implements ViewBinding {
 
       // tl_categoriesMenu must be a material TabLayout. Another class at this ID throws
       // ClassCastException on assignment.
-      id = R.id_2.tl_categoriesMenu;
+      id = R.id.tl_categoriesMenu;
       TabLayout tlCategoriesMenu = ViewBindings.findChildViewById(rootView, id);
       if (tlCategoriesMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_editPhoto;
+      id = R.id.txt_editPhoto;
       TextView txtEditPhoto = ViewBindings.findChildViewById(rootView, id);
       if (txtEditPhoto == null) {
         break missingId;

@@ -171,7 +171,7 @@ public class HomeActivity extends AppCompatActivity
                             MobileAds.initialize(this, initializationStatus -> {});
                         })
                 .start();
-        adView = (AdView) findViewById(R.id_2.adView);
+        adView = (AdView) findViewById(R.id.adView);
         // Requests from the listed test device get test ads. Other devices are unaffected.
         MobileAds.setRequestConfiguration(
                 new RequestConfiguration.Builder()
@@ -180,24 +180,24 @@ public class HomeActivity extends AppCompatActivity
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        edt_imageLink = findViewById(R.id_2.edt_imageLink);
-        llFirstPopup = findViewById(R.id_2.llFirstPopup);
-        imgPopUp = findViewById(R.id_2.imgPopUp);
-        llpop = findViewById(R.id_2.llpop);
+        edt_imageLink = findViewById(R.id.edt_imageLink);
+        llFirstPopup = findViewById(R.id.llFirstPopup);
+        imgPopUp = findViewById(R.id.imgPopUp);
+        llpop = findViewById(R.id.llpop);
 
-        drawer_layout = findViewById(R.id_2.drawer_layout);
-        navigationView = findViewById(R.id_2.navigationView);
+        drawer_layout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navigationView);
         navigationView.setItemIconTintList(null);
 
         View headerView = navigationView.getHeaderView(0);
-        txt_userName = headerView.findViewById(R.id_2.txt_userName);
-        txt_location = headerView.findViewById(R.id_2.txt_location);
+        txt_userName = headerView.findViewById(R.id.txt_userName);
+        txt_location = headerView.findViewById(R.id.txt_location);
 
-        imgFb = findViewById(R.id_2.img_fb);
-        imgInsta = findViewById(R.id_2.img_instagram);
-        imgLinkdIn = findViewById(R.id_2.img_linkdin);
-        imgYt = findViewById(R.id_2.img_yt);
-        imgWhatsapp = findViewById(R.id_2.img_whatsapp);
+        imgFb = findViewById(R.id.img_fb);
+        imgInsta = findViewById(R.id.img_instagram);
+        imgLinkdIn = findViewById(R.id.img_linkdin);
+        imgYt = findViewById(R.id.img_yt);
+        imgWhatsapp = findViewById(R.id.img_whatsapp);
 
         // "0" is the default meaning no name is stored. Both it and an empty name show "---".
         if (!Prefs.getPreference(this, "fullname", "0").contentEquals("0")
@@ -443,9 +443,9 @@ public class HomeActivity extends AppCompatActivity
 
         fabPopupAnimation = new FABPopupAnimation();
         storeImages = new StoreImages();
-        bubbleNavigationLinearView = findViewById(R.id_2.bottom_navigation_view_linear);
-        llBottomView = findViewById(R.id_2.llBottomView);
-        fabAdd = findViewById(R.id_2.fabAdd);
+        bubbleNavigationLinearView = findViewById(R.id.bottom_navigation_view_linear);
+        llBottomView = findViewById(R.id.llBottomView);
+        fabAdd = findViewById(R.id.fabAdd);
         // The banner is shown at most once per calendar day. Today's date is written to "popUp"
         // before the request returns, so a failed request still counts as shown until the date
         // changes. Both sides use the same formatter, so the comparison holds in any locale.
@@ -502,7 +502,7 @@ public class HomeActivity extends AppCompatActivity
             if (existingFragment == null || !existingFragment.isAdded()) {
                 fragmentManager
                         .beginTransaction()
-                        .replace(R.id_2.fragment_container, fragment, tag)
+                        .replace(R.id.fragment_container, fragment, tag)
                         .commit();
                 return true;
             } else {
@@ -523,7 +523,7 @@ public class HomeActivity extends AppCompatActivity
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id_2.fragment_container, fragment)
+                    .replace(R.id.fragment_container, fragment)
                     .addToBackStack(null)
                     .commit();
             return true;
@@ -536,7 +536,7 @@ public class HomeActivity extends AppCompatActivity
 
         // A click listener makes the dim overlay clickable, so taps on it are consumed instead of
         // reaching the views underneath.
-        findViewById(R.id_2.trancepearnt)
+        findViewById(R.id.trancepearnt)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -553,8 +553,8 @@ public class HomeActivity extends AppCompatActivity
                     public void onNavigationChanged(View view, int position) {
                         if (position != 0) {
                             fabAdd.setVisibility(View.GONE);
-                            findViewById(R.id_2.trancepearnt).setVisibility(View.GONE);
-                            findViewById(R.id_2.popup).setVisibility(View.GONE);
+                            findViewById(R.id.trancepearnt).setVisibility(View.GONE);
+                            findViewById(R.id.popup).setVisibility(View.GONE);
                             if (isRotate) {
                                 isRotate =
                                         fabPopupAnimation.rotateFab(fabAdd, !isRotate);
@@ -628,17 +628,17 @@ public class HomeActivity extends AppCompatActivity
                                 // open, and the bottom bar loses focus while it is.
                                 isRotate = fabPopupAnimation.rotateFab(v, !isRotate);
                                 if (isRotate) {
-                                    findViewById(R.id_2.trancepearnt).setVisibility(View.VISIBLE);
-                                    findViewById(R.id_2.lin_topLayout).setVisibility(View.VISIBLE);
-                                    findViewById(R.id_2.lin_download).setVisibility(View.GONE);
-                                    FABPopupAnimation.showIn(findViewById(R.id_2.poster_size_popup));
+                                    findViewById(R.id.trancepearnt).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.lin_topLayout).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.lin_download).setVisibility(View.GONE);
+                                    FABPopupAnimation.showIn(findViewById(R.id.poster_size_popup));
                                     bubbleNavigationLinearView.setFocusable(false);
                                 } else {
-                                    findViewById(R.id_2.trancepearnt).setVisibility(View.GONE);
-                                    findViewById(R.id_2.lin_topLayout).setVisibility(View.VISIBLE);
-                                    findViewById(R.id_2.lin_download).setVisibility(View.GONE);
-                                    FABPopupAnimation.showOut(findViewById(R.id_2.poster_size_popup));
-                                    FABPopupAnimation.showOut(findViewById(R.id_2.popup));
+                                    findViewById(R.id.trancepearnt).setVisibility(View.GONE);
+                                    findViewById(R.id.lin_topLayout).setVisibility(View.VISIBLE);
+                                    findViewById(R.id.lin_download).setVisibility(View.GONE);
+                                    FABPopupAnimation.showOut(findViewById(R.id.poster_size_popup));
+                                    FABPopupAnimation.showOut(findViewById(R.id.popup));
                                     bubbleNavigationLinearView.setFocusable(true);
                                 }
                             }
@@ -711,39 +711,39 @@ public class HomeActivity extends AppCompatActivity
      */
     public void onButtonClick(View v) {
         // 3000 gives a square 3000 by 3000 canvas.
-        if (v.getId() == R.id_2.btn_poster_size_3000) {
+        if (v.getId() == R.id.btn_poster_size_3000) {
             canvasHeight = "3000";
             canvasWidth = "3000";
             aspectRatioW = 1;
             aspectRatioH = 1;
-            FABPopupAnimation.showOut(findViewById(R.id_2.poster_size_popup));
-            FABPopupAnimation.showIn(findViewById(R.id_2.popup));
-        } else if (v.getId() == R.id_2.btn_poster_size_1920) {
+            FABPopupAnimation.showOut(findViewById(R.id.poster_size_popup));
+            FABPopupAnimation.showIn(findViewById(R.id.popup));
+        } else if (v.getId() == R.id.btn_poster_size_1920) {
             canvasHeight = "1920";
             canvasWidth = "1080";
             aspectRatioW = 16;
             aspectRatioH = 9;
-            FABPopupAnimation.showOut(findViewById(R.id_2.poster_size_popup));
-            FABPopupAnimation.showIn(findViewById(R.id_2.popup));
-        } else if (v.getId() == R.id_2.btn_poster_size_1080) {
+            FABPopupAnimation.showOut(findViewById(R.id.poster_size_popup));
+            FABPopupAnimation.showIn(findViewById(R.id.popup));
+        } else if (v.getId() == R.id.btn_poster_size_1080) {
             canvasHeight = "1080";
             canvasWidth = "1920";
             aspectRatioW = 9;
             aspectRatioH = 16;
-            FABPopupAnimation.showOut(findViewById(R.id_2.poster_size_popup));
-            FABPopupAnimation.showIn(findViewById(R.id_2.popup));
+            FABPopupAnimation.showOut(findViewById(R.id.poster_size_popup));
+            FABPopupAnimation.showIn(findViewById(R.id.popup));
         } else {
             if (ExtensionFunctionsKt.isPermissionsAllowedCameraAndStorage(this)) {
                 // Closes the FAB menu. isRotate is reset to false further down, after any of these
                 // buttons is handled.
                 FABPopupAnimation.rotateFab(fabAdd, !isRotate);
-                if (v.getId() == R.id_2.btnCamera) {
+                if (v.getId() == R.id.btnCamera) {
                     ExtensionFunctionsKt.chooseImageFromCamera(this, aspectRatioW, aspectRatioH);
-                    FABPopupAnimation.showOut(findViewById(R.id_2.popup));
-                } else if (v.getId() == R.id_2.btnGallery) {
+                    FABPopupAnimation.showOut(findViewById(R.id.popup));
+                } else if (v.getId() == R.id.btnGallery) {
                     ExtensionFunctionsKt.chooseImageFromGallery(this, aspectRatioW, aspectRatioH);
-                    FABPopupAnimation.showOut(findViewById(R.id_2.popup));
-                } else if (v.getId() == R.id_2.btnBlank) {
+                    FABPopupAnimation.showOut(findViewById(R.id.popup));
+                } else if (v.getId() == R.id.btnBlank) {
                     DatabaseHandler db = DatabaseHandler.getDbHandler(getApplicationContext());
                     // A blank design: no background path, no components and no text.
                     String blankData = "{\"FRAME_NAME\":\"\",\"OVERLAY_BLUR\":0,\"OVERLAY_NAME\":\"\",\"OVERLAY_OPACITY\":0,\"PROFILE_TYPE\":\"Temp_Path\",\"RATIO\":\"\",\"SEEK_VALUE\":90,\"TEMP_COLOR\":\"\",\"TEMPLATE_ID\":\"\",\"TEMP_PATH\":\"\",\"THUMB_URI\":\"\",\"TYPE\":\"FREESTYLE\",\"component_info\":[],\"text_info\":[]}";
@@ -773,11 +773,11 @@ public class HomeActivity extends AppCompatActivity
                     designIntent.putExtra("canvasHeight", canvasWidth);
                     designIntent.putExtra("canvasWidth", canvasHeight);
                     startActivity(designIntent);
-                    FABPopupAnimation.showOut(findViewById(R.id_2.popup));
-                } else if (v.getId() == R.id_2.btnDownload) {
-                    findViewById(R.id_2.lin_topLayout).setVisibility(View.GONE);
-                    findViewById(R.id_2.lin_download).setVisibility(View.VISIBLE);
-                } else if (v.getId() == R.id_2.btn_download) {
+                    FABPopupAnimation.showOut(findViewById(R.id.popup));
+                } else if (v.getId() == R.id.btnDownload) {
+                    findViewById(R.id.lin_topLayout).setVisibility(View.GONE);
+                    findViewById(R.id.lin_download).setVisibility(View.VISIBLE);
+                } else if (v.getId() == R.id.btn_download) {
                     // The extension is everything from the last dot of the trimmed link. For
                     // example ".../a.PNG" gives ".PNG", which passes after lowercasing.
                     // ".../a.png?w=1" gives ".png?w=1" and is rejected. A link with no dot after
@@ -803,21 +803,21 @@ public class HomeActivity extends AppCompatActivity
 
                 // Runs after every permitted source action: the overlay is hidden, the top panel
                 // restored and the menu marked closed.
-                findViewById(R.id_2.trancepearnt).setVisibility(View.GONE);
-                findViewById(R.id_2.lin_topLayout).setVisibility(View.VISIBLE);
-                findViewById(R.id_2.lin_download).setVisibility(View.GONE);
+                findViewById(R.id.trancepearnt).setVisibility(View.GONE);
+                findViewById(R.id.lin_topLayout).setVisibility(View.VISIBLE);
+                findViewById(R.id.lin_download).setVisibility(View.GONE);
                 isRotate = false;
             } else {
                 // Only these four buttons are remembered. Any other id leaves btnClicked as it
                 // was.
-                if (v.getId() == R.id_2.btnCamera) {
-                    btnClicked = findViewById(R.id_2.btnCamera);
-                } else if (v.getId() == R.id_2.btnGallery) {
-                    btnClicked = findViewById(R.id_2.btnGallery);
-                } else if (v.getId() == R.id_2.btnDownload) {
-                    btnClicked = findViewById(R.id_2.btnDownload);
-                } else if (v.getId() == R.id_2.btnBlank) {
-                    btnClicked = findViewById(R.id_2.btnBlank);
+                if (v.getId() == R.id.btnCamera) {
+                    btnClicked = findViewById(R.id.btnCamera);
+                } else if (v.getId() == R.id.btnGallery) {
+                    btnClicked = findViewById(R.id.btnGallery);
+                } else if (v.getId() == R.id.btnDownload) {
+                    btnClicked = findViewById(R.id.btnDownload);
+                } else if (v.getId() == R.id.btnBlank) {
+                    btnClicked = findViewById(R.id.btnBlank);
                 }
                 ExtensionFunctionsKt.requestPermissionCameraAndStorage(this);
             }
@@ -1009,23 +1009,23 @@ public class HomeActivity extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (menuItem.getItemId()) {
-            case R.id_2.menu_about:
+            case R.id.menu_about:
                 frag = AboutUsFragment.newInstance();
                 loadFragment(this, frag, "AboutUsFragment");
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_dashboard:
+            case R.id.menu_dashboard:
                 bubbleNavigationLinearView.setCurrentActiveItem(0);
                 frag = DashBoardFragment.newInstance();
                 loadFragment(this, frag, "DashBoardFragment");
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_how_to_use:
+            case R.id.menu_how_to_use:
                 frag = HowToUseFragment.newInstance();
                 loadFragment(this, frag, "HowToUseFragment");
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_logout:
+            case R.id.menu_logout:
                 new AlertDialog.Builder(this)
                         .setTitle("Logout!!")
                         .setMessage("Are you sure want to logout?")
@@ -1056,18 +1056,18 @@ public class HomeActivity extends AppCompatActivity
                         .show();
 
                 return true;
-            case R.id_2.menu_plans:
+            case R.id.menu_plans:
                 frag = PlansFragment.newInstance();
                 loadPlanFragment(this, frag);
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_profile:
+            case R.id.menu_profile:
                 bubbleNavigationLinearView.setCurrentActiveItem(2);
                 frag = MyAccountFragment.newInstance();
                 loadFragment(this, frag, "MyAccountFragment");
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_rate_us: {
+            case R.id.menu_rate_us: {
                 String pkgname = getPackageName();
                 try {
                     startActivity(
@@ -1082,7 +1082,7 @@ public class HomeActivity extends AppCompatActivity
                 drawer_layout.closeDrawers();
                 return true;
             }
-            case R.id_2.menu_remove_bg:
+            case R.id.menu_remove_bg:
                 // This gate is looser than the FAB's: only a type equal to "free"
                 // (case-insensitive) is blocked, so paid starter plans reach RemoveBGFragment.
                 // callProfileAPI stores "Free" when there is no plan, which this comparison
@@ -1106,13 +1106,13 @@ public class HomeActivity extends AppCompatActivity
                 drawer_layout.closeDrawers();
                 return true;
 
-            case R.id_2.menu_saved:
+            case R.id.menu_saved:
                 bubbleNavigationLinearView.setCurrentActiveItem(1);
                 frag = SavedFragment.newInstance();
                 loadFragment(this, frag, "SavedFragment");
                 drawer_layout.closeDrawers();
                 return true;
-            case R.id_2.menu_tutorials:
+            case R.id.menu_tutorials:
                 frag = TutorialsFragment.newInstance();
                 loadFragment(this, frag, "TutorialsFragment");
                 drawer_layout.closeDrawers();
@@ -1143,7 +1143,7 @@ public class HomeActivity extends AppCompatActivity
      */
     @Override
     public void onPaymentSuccess(String s, PaymentData paymentData) {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id_2.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof RemoveBGFragment) {
             callProfileAPI();
             ((RemoveBGFragment) fragment).onPaymentSuccess(s, paymentData);

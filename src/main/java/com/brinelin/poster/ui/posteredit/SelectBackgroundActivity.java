@@ -280,7 +280,7 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
             strIsOnlyAlbum = "1";
             if(position == 0) {
                 strIsOnlyAlbum = "0";
-                return CustomBackFragment.newInstance(new ArrayList<String>(), strIsOnlyAlbum, height, width);
+                return CustomBackFragment.newInstance(new ArrayList<Integer>(), strIsOnlyAlbum, height, width);
             }
             CategoryModel categoryModel = null;
             if(toolName.equalsIgnoreCase("background")){

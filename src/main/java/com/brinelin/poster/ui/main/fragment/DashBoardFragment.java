@@ -966,7 +966,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
         } else {
             llFestive.setVisibility(View.GONE);
         }
-        AdapterCalendarCategory.onItemClickListener clickListener = position -> {
+        AdapterCalendarCategory.onClickListener clickListener = position -> {
 
             // Exactly one day is marked selected, and the adapter is refreshed before that day's
             // templates are shown.
@@ -989,10 +989,10 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     private void setCalendarTemplate(int position) {
         ArrayList<CategoryTemplateModel> category = calendarDaysModels.get(position).getCategory();
         // set up the RecyclerView
-        AdapterCalendarTemplate.onItemClickListener templateClickListener = new AdapterCalendarTemplate.onItemClickListener() {
+        AdapterCalendarTemplate.onClickListener templateClickListener = new AdapterCalendarTemplate.onClickListener() {
             // This position indexes the chosen day's categories, not the list of days.
             @Override
-            public void onItemClick(int position) {
+            public void onCategoryClick(int position) {
 
                 Intent intent = new Intent(getActivity(), PostersActivity.class);
                 intent.putExtra("strCategoryId", category.get(position).get_id());

@@ -1,0 +1,26 @@
+package com.brinelin.poster.CustomView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
+
+/**
+ * A TextView that shrinks its text to fit its bounds.
+ */
+public class AutoResizeTextView extends AppCompatTextView {
+
+    public AutoResizeTextView(Context context) {
+        this(context, null);
+    }
+
+    public AutoResizeTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public AutoResizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+    }
+}
