@@ -107,12 +107,6 @@ def image_ext(data):
     return "png" if data[:8] == b"\x89PNG\r\n\x1a\n" else "jpg" if data[:2] == b"\xff\xd8" else "bin"
 
 
-def color_str(value):
-    """An Android colour int as "#RRGGBB", or "" when it is fully transparent (0)."""
-    value = int(value or 0) & 0xFFFFFFFF
-    return "" if value >> 24 == 0 else "#%06X" % (value & 0xFFFFFF)
-
-
 # ---------- state ----------
 class Store:
     def __init__(self, d):
@@ -196,7 +190,7 @@ class Store:
     def user_view(u):
         return {k: u[k] for k in ("_id", "firstname", "lastname", "email", "phone", "country", "city", "birthday",
                                   "loggedinwith", "roleid", "isdeleted", "createddate", "plan", "removeBg",
-                                  "expirydate")}
+                                  "expirydate", "deviceToken")}
 
 
 class Req:
@@ -473,32 +467,15 @@ def join_us(kind):
         if missing:
             return fail("Please fill " + ", ".join(missing))
         store.forms.append(dict(body, kind=kind, userid=store.tokens.get(req.header("authorization"), "")))
-        return 200, {"success": True, "message": "Thank you! Our team will contact you soon."}
+        return 200, {"success": True, "message": "Thank you for joining as a %s! Our team will contact you soon." % kind}
     return handler
 
 
-API_KEYS = {"COMP_ID": "_id", "TEXT_ID": "_id", "TEMPLATE_ID": "templateid", "POS_X": "posx", "POS_Y": "posy", "WIDHT": "width",
-            "HEIGHT": "height", "ROTATION": "rotation", "Y_ROTATION": "yrotation", "RES_ID": "resid", "TYPE": "type",
-            "ORDER_": "order", "STC_OPACITY": "stcopacity", "XROTATEPROG": "xrotateprog", "YROTATEPROG": "yrotateprog",
-            "ZROTATEPROG": "zrotateprog", "STC_SCALE": "stcscale", "STKR_PATH": "stkrpath", "COLORTYPE": "colortype",
-            "TEXT": "text", "FONT_NAME": "fontname", "TEXT_ALPHA": "textalpha", "BG_DRAWABLE": "bgdrawable",
-            "BG_ALPHA": "bgalpha", "CURVEPROG": "curveprog", "FIELD_TWO": "fieldtwo", "FIELD_THREE": "fieldthree",
-            "FIELD_FOUR": "fieldfour", "letterSpacing": "letterspacing", "lineSpacing": "linespacing",
-            "isUnderLine": "isunderline"}
-API_COLORS = {"STC_COLOR": "stccolor", "TEXT_COLOR": "textcolor", "SHADOW_COLOR": "shadowcolor", "BG_COLOR": "bgcolor"}
-API_STRINGS = {"STC_HUE": "stchue", "FIELD_ONE": "fieldone", "SHADOW_PROG": "shadowprog"}
-
-
-def to_api(item, design_id):
-    """One layer as the editor's database model (ComponentInfo / TextInfo keys) -> the API's keys."""
-    out = {}
-    for key, value in item.items():
-        if key in API_COLORS:
-            out[API_COLORS[key]] = color_str(value)
-        elif key in API_STRINGS:
-            out[API_STRINGS[key]] = str(value)
-        else:
-            out[API_KEYS.get(key, key)] = value
+def to_api(item, design_id, n):
+    """One layer as sent in lstRequest, already in GetUserTemplate's shape, with the ids that the
+    saved design gives it."""
+    out = dict(item)
+    out.setdefault("_id", "%s_%d" % (design_id, n))
     out["templateid"] = design_id
     return out
 
@@ -519,16 +496,16 @@ def save_design(store, req, user):
         path = "uploads/%s/%s.%s" % (did, name, image_ext(data))
         store.uploads[path] = data
         return path
-    comps = [to_api(c, did) for c in lst.get("component_info", lst.get("ComponentInfo", []))]
+    comps = [to_api(c, did, i) for i, c in enumerate(lst.get("UserComponents", []))]
     for i, comp in enumerate(comps):
         comp["stkrpath"] = keep("StkrPath,%d" % i, "stkr_%d" % i) or comp.get("stkrpath", "")
-    source = lst.get("TEMPLATE_ID", "")
+    source = lst.get("templateid", "")
     canvas = lst.get("CanvasDetails") or {}
     store.designs[did] = {
         "_id": did, "templateid": source, "userid": user["_id"], "usertemp_id": did,
         "thumburi": keep("ThumbURI", "thumb") or ("templates/%s/thumb.png" % source if source else ""),
-        "temppath": keep("TempPath", "bg") or str(lst.get("TEMP_PATH", "")).replace(IMG_BASE, ""),
-        "UserComponents": comps, "UserTexts": [to_api(t, did) for t in lst.get("text_info", lst.get("TextInfo", []))],
+        "temppath": keep("TempPath", "bg") or str(lst.get("temppath", "")).replace(IMG_BASE, ""),
+        "UserComponents": comps, "UserTexts": [to_api(t, did, len(comps) + i) for i, t in enumerate(lst.get("UserTexts", []))],
         "CanvasDetails": {"_id": did + "_canvas", "width": str(canvas.get("width", "")), "height": str(canvas.get("height", ""))},
         "seq": len(store.saves)}
     store.saves.append((user["_id"], date.today().isoformat()))

@@ -205,6 +205,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_TEMPLATES);
         db.execSQL(CREATE_TABLE_TEXT_INFO);
         db.execSQL(CREATE_TABLE_COMPONENT_INFO);
+        db.execSQL(CREATE_TABLE_STICKER_INFO);
 
         Log.i("testing","Database Created");
     }

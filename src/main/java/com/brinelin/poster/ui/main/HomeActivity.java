@@ -735,7 +735,7 @@ public class HomeActivity extends AppCompatActivity
         } else {
             if (ExtensionFunctionsKt.isPermissionsAllowedCameraAndStorage(this)) {
                 // Closes the FAB menu. isRotate is reset to false further down, after any of these
-                // buttons is handled.
+                // buttons but btnDownload is handled.
                 FABPopupAnimation.rotateFab(fabAdd, !isRotate);
                 if (v.getId() == R.id.btnCamera) {
                     ExtensionFunctionsKt.chooseImageFromCamera(this, aspectRatioW, aspectRatioH);
@@ -777,6 +777,7 @@ public class HomeActivity extends AppCompatActivity
                 } else if (v.getId() == R.id.btnDownload) {
                     findViewById(R.id.lin_topLayout).setVisibility(View.GONE);
                     findViewById(R.id.lin_download).setVisibility(View.VISIBLE);
+                    return;
                 } else if (v.getId() == R.id.btn_download) {
                     // The extension is everything from the last dot of the trimmed link. For
                     // example ".../a.PNG" gives ".PNG", which passes after lowercasing.
@@ -801,8 +802,8 @@ public class HomeActivity extends AppCompatActivity
                         Toast.makeText(this, "Please Enter Link.", Toast.LENGTH_SHORT).show();
                 }
 
-                // Runs after every permitted source action: the overlay is hidden, the top panel
-                // restored and the menu marked closed.
+                // Runs after every permitted source action but btnDownload, whose link panel stays
+                // open: the overlay is hidden, the top panel restored and the menu marked closed.
                 findViewById(R.id.trancepearnt).setVisibility(View.GONE);
                 findViewById(R.id.lin_topLayout).setVisibility(View.VISIBLE);
                 findViewById(R.id.lin_download).setVisibility(View.GONE);

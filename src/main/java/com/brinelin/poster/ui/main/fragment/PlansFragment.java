@@ -430,9 +430,8 @@ public class PlansFragment extends Fragment implements View.OnClickListener {
             String orderId = paymentData.getOrderId();
             String paymentId = paymentData.getPaymentId();
             String signature = paymentData.getSignature();
-            // Both requests are sent without waiting on each other or on the dialog.
+            // The profile is refreshed once the payment is stored, so it shows the new plan.
             callAPITOStorePayment(orderId, paymentId, signature);
-            callProfileAPI();
             // Stores the tier word that was bought, e.g. "premium", not the server plan name.
             Prefs.setPreference(getActivity(), "selectedPlan", "" + selectedPlan);
         } catch (Exception e) {
@@ -502,6 +501,7 @@ public class PlansFragment extends Fragment implements View.OnClickListener {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        callProfileAPI();
                     }
 
                     @Override

@@ -145,6 +145,9 @@ public class SavedFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("TAG - Counter", response.toString());
+                        // The drawer's Saved item also moves the bottom bar, which loads a second
+                        // Saved screen over this one; a reply for the replaced screen is dropped.
+                        if (!isAdded()) return;
                         GetCounter mGetCounter = new Gson().fromJson(response.toString(), GetCounter.class);
                         // Example: exportLimit "5" and todayCount 3 give 2, shown as "02";
                         // todayCount 7 gives -2, shown as "00"; limit 12 with count 0 shows "12".
