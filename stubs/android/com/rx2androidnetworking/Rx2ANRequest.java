@@ -1,13 +1,17 @@
 // Replacement for Fast Android Networking's Rx2ANRequest and its builders (com.rx2androidnetworking,
 // not served by any registry), written from this project's callers (config/APICall builds the
-// requests, the screens run them with getAsJSONObject / getAsString). The work is done by OkHttp.
+// requests, the screens run them with getAsJSONObject / getAsString / getAsBitmap). The work is done
+// by OkHttp.
 package com.rx2androidnetworking;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.BitmapRequestListener;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.interfaces.StringRequestListener;
 
@@ -16,6 +20,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -33,8 +38,8 @@ import okio.BufferedSink;
 import okio.Okio;
 
 /**
- * A built request. Nothing is sent until getAsJSONObject or getAsString is called; the call runs
- * on OkHttp's threads and the listener is called on the main thread.
+ * A built request. Nothing is sent until getAsJSONObject, getAsString or getAsBitmap is called;
+ * the call runs on OkHttp's threads and the listener is called on the main thread.
  */
 public class Rx2ANRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -50,8 +55,8 @@ public class Rx2ANRequest {
     public void getAsJSONObject(final JSONObjectRequestListener listener) {
         execute(new Delivery<JSONObject>() {
             @Override
-            public JSONObject parse(String body) throws Exception {
-                return new JSONObject(body);
+            public JSONObject parse(byte[] body) throws Exception {
+                return new JSONObject(new String(body, StandardCharsets.UTF_8));
             }
 
             @Override
@@ -69,8 +74,8 @@ public class Rx2ANRequest {
     public void getAsString(final StringRequestListener listener) {
         execute(new Delivery<String>() {
             @Override
-            public String parse(String body) {
-                return body;
+            public String parse(byte[] body) {
+                return new String(body, StandardCharsets.UTF_8);
             }
 
             @Override
@@ -85,8 +90,32 @@ public class Rx2ANRequest {
         });
     }
 
+    /** The body decoded as an image (remove.bg answers with the picture itself). */
+    public void getAsBitmap(final BitmapRequestListener listener) {
+        execute(new Delivery<Bitmap>() {
+            @Override
+            public Bitmap parse(byte[] body) throws Exception {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
+                if (bitmap == null) {
+                    throw new IOException("The body is not an image");
+                }
+                return bitmap;
+            }
+
+            @Override
+            public void onResponse(Bitmap response) {
+                listener.onResponse(response);
+            }
+
+            @Override
+            public void onError(ANError error) {
+                listener.onError(error);
+            }
+        });
+    }
+
     private interface Delivery<T> {
-        T parse(String body) throws Exception;
+        T parse(byte[] body) throws Exception;
 
         void onResponse(T response);
 
@@ -102,7 +131,7 @@ public class Rx2ANRequest {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String body;
+                byte[] body;
                 try (ResponseBody responseBody = response.body()) {
                     if (!response.isSuccessful()) {
                         deliverError(new ANError(response.code(), "responseFromServerError", null));
@@ -114,9 +143,9 @@ public class Rx2ANRequest {
                         try (BufferedSink sink = Okio.buffer(Okio.sink(downloadFile))) {
                             sink.writeAll(responseBody.source());
                         }
-                        body = downloadFile.getAbsolutePath();
+                        body = downloadFile.getAbsolutePath().getBytes(StandardCharsets.UTF_8);
                     } else {
-                        body = responseBody.string();
+                        body = responseBody.bytes();
                     }
                 } catch (IOException e) {
                     deliverError(new ANError(0, "connectionError", e));

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -20,7 +21,9 @@ import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.BitmapRequestListener;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.brinelin.poster.CustomView.Listener.DialogListener;
 import com.brinelin.poster.DbHelper.DatabaseHandler;
 import com.brinelin.poster.R;
@@ -31,6 +34,7 @@ import com.brinelin.poster.config.Prefs;
 import com.brinelin.poster.config.StoreImages;
 import com.brinelin.poster.databinding.ActivityPosterEditBinding;
 import com.brinelin.poster.databinding.DialogPlanDailyLimitExceedBinding;
+import com.brinelin.poster.databinding.DialogPlanRemoveBgLimitBinding;
 import com.brinelin.poster.databinding.PopupSaveFormatBinding;
 import com.brinelin.poster.model.APiComponentInfo;
 import com.brinelin.poster.model.APiTextInfo;
@@ -42,10 +46,12 @@ import com.brinelin.poster.model.TextInfo;
 import com.brinelin.poster.model.UndoModel;
 import com.brinelin.poster.ui.adapter.SavedImagesAdapter;
 import com.brinelin.poster.ui.main.HomeActivity;
+import com.brinelin.poster.ui.main.UpdateBrandKitActivity;
 import com.brinelin.poster.ui.posteredit.Fragment.GuideFragment;
 import com.brinelin.poster.utils.ExtensionFunctionsKt;
 import com.brinelin.poster.utils.FileUti;
 import com.brinelin.poster.utils.HelperUtils;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -60,11 +66,13 @@ import java.util.Arrays;
  * The poster editor. It opens the design that its caller has just put into the local database
  * (background, stickers and texts, in canvas pixels, on a canvas of the given size shown scaled to
  * fit), lets texts be edited and added and every element be moved, resized, rotated and deleted
- * with undo and redo, saves the picture through StoreImages and the design to the server, and asks
- * before it leaves.
+ * with undo and redo, adds pictures, texts and backgrounds through the tool row, removes a
+ * picture's background, saves the picture through StoreImages and the design to the server, and
+ * asks before it leaves.
  */
 public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEditBinding> implements ElementView.Listener {
 
+    private static final int REQUEST_PICTURE = 300, REQUEST_BACKGROUND = 301, REQUEST_BRAND_KIT = 302;
     private TemplateInfo templateInfo;
     private int canvasWidth, canvasHeight;
     private ElementView selected;
@@ -89,21 +97,16 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         db.deleteTemplateInfo(templateInfo.getTEMPLATE_ID());
 
         Bitmap background = new File(String.valueOf(templateInfo.getTEMP_PATH())).exists() ? BitmapFactory.decodeFile(templateInfo.getTEMP_PATH()) : null;
-        binding.backgroundImg.setImageBitmap(background);
+        if (background != null)
+            binding.backgroundImg.setImageBitmap(background);
         canvasWidth = size(getIntent().getStringExtra("canvasWidth"), background == null ? 0 : background.getWidth());
         canvasHeight = size(getIntent().getStringExtra("canvasHeight"), background == null ? 0 : background.getHeight());
         binding.mainRel.getLayoutParams().width = canvasWidth;
         binding.mainRel.getLayoutParams().height = canvasHeight;
         binding.mainRel.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitCanvas());
 
-        for (ComponentInfo component : components) {
-            ImageView image = new ImageView(this);
-            image.setScaleType(ImageView.ScaleType.FIT_XY);
-            image.setImageBitmap(BitmapFactory.decodeFile(component.getSTKR_PATH()));
-            if (component.getSTC_COLOR() != 0)
-                image.setColorFilter(component.getSTC_COLOR());
-            addElement(component, image, component.getPOS_X(), component.getPOS_Y(), component.getWIDTH(), component.getHEIGHT(), component.getROTATION(), component.getORDER());
-        }
+        for (ComponentInfo component : components)
+            addPicture(component);
         for (TextInfo text : texts)
             addText(text);
 
@@ -163,6 +166,46 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         return addElement(text, textView, text.getPOS_X(), text.getPOS_Y(), text.getWIDTH(), text.getHEIGHT(), text.getROTATION(), text.getORDER());
     }
 
+    private ElementView addPicture(ComponentInfo component) {
+        ImageView image = new ImageView(this);
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        image.setImageBitmap(BitmapFactory.decodeFile(component.getSTKR_PATH()));
+        if (component.getSTC_COLOR() != 0)
+            image.setColorFilter(component.getSTC_COLOR());
+        return addElement(component, image, component.getPOS_X(), component.getPOS_Y(), component.getWIDTH(), component.getHEIGHT(), component.getROTATION(), component.getORDER());
+    }
+
+    /**
+     * A new picture, kept as a PNG, a third of the canvas wide in its middle, above the rest.
+     */
+    private void addNewPicture(Bitmap bitmap) {
+        ComponentInfo component = new ComponentInfo();
+        component.setSTKR_PATH(savePng(bitmap));
+        component.setTYPE("STICKER");
+        component.setORDER(binding.mainRel.getChildCount());
+        component.setWIDTH(canvasWidth / 3);
+        component.setHEIGHT(component.getWIDTH() * bitmap.getHeight() / bitmap.getWidth());
+        component.setPOS_X((canvasWidth - component.getWIDTH()) / 2f);
+        component.setPOS_Y((canvasHeight - component.getHEIGHT()) / 2f);
+        push(new UndoModel("add", addPicture(component)));
+    }
+
+    private void addNewText(String value, float y) {
+        TextInfo text = new TextInfo();
+        text.setTEXT(value);
+        text.setTYPE("TEXT");
+        text.setORDER(binding.mainRel.getChildCount());
+        text.setPOS_X(canvasWidth / 5f);
+        text.setPOS_Y(y);
+        text.setWIDTH(canvasWidth * 3 / 5);
+        text.setHEIGHT(canvasHeight / 10);
+        push(new UndoModel("add", addText(text)));
+    }
+
+    private String savePng(Bitmap bitmap) {
+        return FileUti.saveBitmapToFile(this, getCacheDir(), "element_" + System.nanoTime() + ".png", bitmap, Bitmap.CompressFormat.PNG, 100);
+    }
+
     private ElementView addElement(Object info, View content, float x, float y, int width, int height, float rotation, int order) {
         ElementView element = new ElementView(this, info, content, Math.max(canvasWidth, canvasHeight) / 14, this);
         binding.mainRel.addView(element);
@@ -171,9 +214,65 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         return element;
     }
 
+    /**
+     * Text asks for a new text; photo and camera pick a picture; filters blur the background;
+     * brand kit brings back the chosen logo and texts; the other tools pick through
+     * SelectBackgroundActivity, background for the background and the rest for a new picture.
+     */
     private void onSelectedTools(int pos, String btnName) {
         if (pos == 0)
             editText(null);
+        else if (pos == 1)
+            ExtensionFunctionsKt.chooseImageFromGallery(this);
+        else if (pos == 2)
+            ExtensionFunctionsKt.chooseImageFromCamera(this);
+        else if (pos == 3) {
+            if (binding.backgroundImg.getDrawable() != null)
+                new BlurOperationAsync(this, ((BitmapDrawable) binding.backgroundImg.getDrawable()).getBitmap(), binding.backgroundImg).execute();
+        } else if (pos == 9)
+            startActivityForResult(new Intent(this, UpdateBrandKitActivity.class).putExtra("FROM_EDITING", true), REQUEST_BRAND_KIT);
+        else
+            startActivityForResult(new Intent(this, SelectBackgroundActivity.class).putExtra("toolName", btnName)
+                    .putExtra("height", canvasHeight).putExtra("width", canvasWidth), pos == 5 ? REQUEST_BACKGROUND : REQUEST_PICTURE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null)
+            return;
+        if (requestCode == ImagePicker.REQUEST_CODE)
+            addNewPicture(BitmapFactory.decodeFile(data.getData().getPath()));
+        else if (requestCode == REQUEST_BACKGROUND)
+            binding.backgroundImg.setImageBitmap(BitmapFactory.decodeFile(data.getStringExtra("path")));
+        else if (requestCode == REQUEST_PICTURE)
+            addNewPicture(BitmapFactory.decodeFile(data.getStringExtra("path")));
+        else if (requestCode == REQUEST_BRAND_KIT)
+            addBrandKit(data);
+    }
+
+    /**
+     * The brand's email, website and number go below the middle, one under the other; the logo is
+     * downloaded and added as a picture.
+     */
+    private void addBrandKit(Intent data) {
+        String[] texts = {data.getStringExtra("brandEmail"), data.getStringExtra("brandWebSite"), data.getStringExtra("brandNumber")};
+        for (int i = 0; i < texts.length; i++)
+            if (texts[i] != null)
+                addNewText(texts[i], canvasHeight * (0.6f + 0.12f * i));
+        if (data.getStringExtra("brandLogo") == null)
+            return;
+        APICall.RxDownloadRequest(data.getStringExtra("brandLogo"), getCacheDir().getPath(), "brand_logo").getAsString(new StringRequestListener() {
+            @Override
+            public void onResponse(String path) {
+                addNewPicture(BitmapFactory.decodeFile(path));
+            }
+
+            @Override
+            public void onError(ANError error) {
+                Toast.makeText(PosterEditingActivityDemo.this, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
@@ -186,14 +285,7 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         new AlertDialog.Builder(this).setView(input)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
                     if (view == null) {
-                        TextInfo text = new TextInfo();
-                        text.setTEXT(input.getText().toString());
-                        text.setTYPE("TEXT");
-                        text.setPOS_X(canvasWidth / 5f);
-                        text.setPOS_Y(canvasHeight * 0.45f);
-                        text.setWIDTH(canvasWidth * 3 / 5);
-                        text.setHEIGHT(canvasHeight / 10);
-                        push(new UndoModel("add", addText(text)));
+                        addNewText(input.getText().toString(), canvasHeight * 0.45f);
                     } else {
                         TextInfo before = view.state();
                         ((TextView) view.content).setText(input.getText().toString());
@@ -221,6 +313,47 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
     public void onTapped(ElementView view) {
         if (view.info instanceof TextInfo)
             editText(view);
+        else
+            DialogUtil.showConfirmationDialog(this, "Remove the background of this picture?", new DialogUtil.onDialogActionListener() {
+                @Override
+                public void onPositiveAction() {
+                    removeBackground(view);
+                }
+
+                @Override
+                public void onNegativeAction() {
+                }
+            });
+    }
+
+    /**
+     * Sends the picture to remove.bg for one of the credits left (pref removeBg) and shows what
+     * comes back in its place; with no credit left, the limit dialog offers more.
+     */
+    private void removeBackground(ElementView view) {
+        int credits = Integer.parseInt(Prefs.getPreference(this, "removeBg", "0"));
+        if (credits <= 0) {
+            DialogPlanRemoveBgLimitBinding limit = DialogPlanRemoveBgLimitBinding.inflate(getLayoutInflater());
+            showLimitDialog(limit.getRoot(), limit.txtYes, limit.txtNo, false);
+            return;
+        }
+        ComponentInfo component = (ComponentInfo) view.info;
+        dialog = DialogUtil.ShowLoaderDialog(this);
+        APICall.RxPostRemoveBG(getString(R.string.remove_bg_api_key), new File(component.getSTKR_PATH())).getAsBitmap(new BitmapRequestListener() {
+            @Override
+            public void onResponse(Bitmap bitmap) {
+                DialogUtil.HideLoaderDialog(dialog);
+                Prefs.setPreference(PosterEditingActivityDemo.this, "removeBg", String.valueOf(credits - 1));
+                component.setSTKR_PATH(savePng(bitmap));
+                ((ImageView) view.content).setImageBitmap(bitmap);
+            }
+
+            @Override
+            public void onError(ANError error) {
+                DialogUtil.HideLoaderDialog(dialog);
+                Toast.makeText(PosterEditingActivityDemo.this, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
@@ -277,9 +410,13 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         });
     }
 
-    private void openPlans() {
+    /**
+     * Home on the plans, or on the remove-bg credits when plans is false.
+     */
+    private void openPlans(boolean plans) {
         Intent intent = new Intent(this, HomeActivity.class);
-        intent.putExtra("navigateToPlan", true);
+        intent.putExtra("navigateToPlan", plans);
+        intent.putExtra("navigateToRemoveBg", !plans);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finishAffinity();
@@ -312,13 +449,17 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
 
     private void showDailyLimitDialog() {
         DialogPlanDailyLimitExceedBinding limit = DialogPlanDailyLimitExceedBinding.inflate(getLayoutInflater());
-        AlertDialog limitDialog = new AlertDialog.Builder(this).setView(limit.getRoot()).create();
+        showLimitDialog(limit.getRoot(), limit.txtYes, limit.txtNo, true);
+    }
+
+    private void showLimitDialog(View root, View yes, View no, boolean plans) {
+        AlertDialog limitDialog = new AlertDialog.Builder(this).setView(root).create();
         limitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        limit.txtYes.setOnClickListener(v -> {
+        yes.setOnClickListener(v -> {
             limitDialog.dismiss();
-            openPlans();
+            openPlans(plans);
         });
-        limit.txtNo.setOnClickListener(v -> limitDialog.dismiss());
+        no.setOnClickListener(v -> limitDialog.dismiss());
         limitDialog.show();
     }
 
@@ -364,7 +505,7 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
             HelperUtils.planRemoveWatermark(this, new DialogListener() {
                 @Override
                 public void dialogPositiveClicked() {
-                    openPlans();
+                    openPlans(true);
                 }
 
                 @Override
@@ -382,7 +523,7 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
             @Override
             public void dialogPositiveClicked() {
                 popupDialog.dismiss();
-                openPlans();
+                openPlans(true);
             }
 
             @Override
@@ -408,18 +549,20 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
     }
 
     /**
-     * Sends the design in the shape that template/GetUserTemplate/{id} gives back: background,
-     * thumbnail and each sticker's file, and the elements as they stand in canvas pixels. A design
-     * without a background file gets a white one of the canvas's size.
+     * Sends the design in the shape that template/GetUserTemplate/{id} gives back: background as
+     * the canvas shows it, thumbnail and each sticker's file, and the elements as they stand in
+     * canvas pixels. A design without a background gets a white one of the canvas's size.
      */
     private void uploadDesign(Bitmap thumb) {
         File thumbFile = new File(FileUti.saveBitmapToFile(this, getCacheDir(), "thumb.jpg", thumb, Bitmap.CompressFormat.JPEG, 90));
-        File backgroundFile = new File(String.valueOf(templateInfo.getTEMP_PATH()));
-        if (!backgroundFile.exists()) {
-            Bitmap white = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
-            white.eraseColor(Color.WHITE);
-            backgroundFile = new File(FileUti.saveBitmapToFile(this, getCacheDir(), "background.jpg", white, Bitmap.CompressFormat.JPEG, 90));
+        Bitmap background;
+        if (binding.backgroundImg.getDrawable() != null) {
+            background = ((BitmapDrawable) binding.backgroundImg.getDrawable()).getBitmap();
+        } else {
+            background = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
+            background.eraseColor(Color.WHITE);
         }
+        File backgroundFile = new File(FileUti.saveBitmapToFile(this, getCacheDir(), "background.png", background, Bitmap.CompressFormat.PNG, 100));
         ArrayList<APiComponentInfo> components = new ArrayList<>();
         ArrayList<APiTextInfo> texts = new ArrayList<>();
         ArrayList<File> stickers = new ArrayList<>();
