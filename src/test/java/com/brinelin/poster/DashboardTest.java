@@ -219,6 +219,8 @@ public class DashboardTest {
         TestSupport.idle(2500);
         Intent editor = HomeTest.started(home);
         assertEditorOn(context, editor, "t101", "1080");
+        // the server's "rgba(255,251,235,0.8)" text colour, stored as an Android colour
+        assertEquals(0xCCFFFBEB, DatabaseHandler.getDbHandler(context).getTextInfoList("t101").get(0).getTEXT_COLOR());
         PosterEditingActivityDemo opened = Robolectric.buildActivity(PosterEditingActivityDemo.class, editor).setup().get();
         assertFalse(opened.isFinishing());
     }
