@@ -23,6 +23,7 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -53,76 +54,30 @@ public class Rx2ANRequest {
     }
 
     public void getAsJSONObject(final JSONObjectRequestListener listener) {
-        execute(new Delivery<JSONObject>() {
-            @Override
-            public JSONObject parse(byte[] body) throws Exception {
-                return new JSONObject(new String(body, StandardCharsets.UTF_8));
-            }
-
-            @Override
-            public void onResponse(JSONObject response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            public void onError(ANError error) {
-                listener.onError(error);
-            }
-        });
+        execute(body -> new JSONObject(new String(body, StandardCharsets.UTF_8)), listener::onResponse, listener::onError);
     }
 
     public void getAsString(final StringRequestListener listener) {
-        execute(new Delivery<String>() {
-            @Override
-            public String parse(byte[] body) {
-                return new String(body, StandardCharsets.UTF_8);
-            }
-
-            @Override
-            public void onResponse(String response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            public void onError(ANError error) {
-                listener.onError(error);
-            }
-        });
+        execute(body -> new String(body, StandardCharsets.UTF_8), listener::onResponse, listener::onError);
     }
 
     /** The body decoded as an image (remove.bg answers with the picture itself). */
     public void getAsBitmap(final BitmapRequestListener listener) {
-        execute(new Delivery<Bitmap>() {
-            @Override
-            public Bitmap parse(byte[] body) throws Exception {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
-                if (bitmap == null) {
-                    throw new IOException("The body is not an image");
-                }
-                return bitmap;
+        execute(body -> {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
+            if (bitmap == null) {
+                throw new IOException("The body is not an image");
             }
-
-            @Override
-            public void onResponse(Bitmap response) {
-                listener.onResponse(response);
-            }
-
-            @Override
-            public void onError(ANError error) {
-                listener.onError(error);
-            }
-        });
+            return bitmap;
+        }, listener::onResponse, listener::onError);
     }
 
-    private interface Delivery<T> {
+    /** Turns a successful reply's body into what the listener takes. */
+    private interface Parser<T> {
         T parse(byte[] body) throws Exception;
-
-        void onResponse(T response);
-
-        void onError(ANError error);
     }
 
-    private <T> void execute(final Delivery<T> delivery) {
+    private <T> void execute(final Parser<T> parser, final Consumer<T> onResponse, final Consumer<ANError> onError) {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -153,16 +108,16 @@ public class Rx2ANRequest {
                 }
                 final T parsed;
                 try {
-                    parsed = delivery.parse(body);
+                    parsed = parser.parse(body);
                 } catch (Exception e) {
                     deliverError(new ANError(0, "parseError", e));
                     return;
                 }
-                new Handler(Looper.getMainLooper()).post(() -> delivery.onResponse(parsed));
+                new Handler(Looper.getMainLooper()).post(() -> onResponse.accept(parsed));
             }
 
             private void deliverError(ANError error) {
-                new Handler(Looper.getMainLooper()).post(() -> delivery.onError(error));
+                new Handler(Looper.getMainLooper()).post(() -> onError.accept(error));
             }
         });
     }
