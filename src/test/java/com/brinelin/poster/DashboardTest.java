@@ -188,6 +188,17 @@ public class DashboardTest {
         assertEquals(PosterEditingActivityDemo.class.getName(), className(editor));
         assertTrue(editor.getBooleanExtra("IsBlank", false));
         assertEquals("3000", editor.getStringExtra("canvasWidth"));
+        // an image link gets the chosen size too, handed on as the blank post hands it on
+        item(templates, 0).findViewById(R.id.rel_blankPost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_poster_size_1920).performClick();
+        source = ShadowDialog.getLatestDialog();
+        source.findViewById(R.id.btnDownload).performClick();
+        ((EditText) source.findViewById(R.id.edt_imageLink)).setText(HomeTest.IMAGE);
+        source.findViewById(R.id.btn_download).performClick();
+        TestSupport.idle(2000);
+        editor = HomeTest.started(home);
+        assertEquals("1080", editor.getStringExtra("canvasHeight"));
+        assertEquals("1920", editor.getStringExtra("canvasWidth"));
         dashboard.findViewById(R.id.imgPhotoCollage).performClick();
         assertEquals(CollegeFrameListActivity.class.getName(), className(HomeTest.started(home)));
 

@@ -632,6 +632,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             String s = imageLinkEdt.getText().toString();
             if (!s.trim().isEmpty()) {
                 dialog1.dismiss();
+                HomeActivity.canvasHeight = canvasHeight;
+                HomeActivity.canvasWidth = canvasWidth;
                 HomeActivity.downloadFromLink(activity, imageLinkEdt.getText().toString().trim());
             } else {
                 Toast.makeText(activity, "Please enter a link.", Toast.LENGTH_SHORT).show();
