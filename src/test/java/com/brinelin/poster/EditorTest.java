@@ -187,6 +187,8 @@ public class EditorTest {
         assertPlace(element(reopened, 1), 390, 120, 300, 300);
         assertPlace(element(reopened, 2), 140, 700, 800, 160);
         assertEquals("Happy Holi", ((TextView) element(reopened, 2).content).getText().toString());
+        // the template's translucent text colour comes back with its alpha
+        assertEquals(0xCCFFFBEB, ((TextView) element(reopened, 2).content).getCurrentTextColor());
     }
 
     @Test

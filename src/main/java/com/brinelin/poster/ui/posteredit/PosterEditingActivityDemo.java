@@ -61,6 +61,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * The poster editor. It opens the design that its caller has just put into the local database
@@ -604,8 +605,9 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         });
     }
 
-    private static String hex(int color) {
-        return String.format("#%06X", 0xFFFFFF & color);
+    /** A colour in the rgba(r,g,b,a) form that template/GetUserTemplate gives back, alpha kept. */
+    private static String rgba(int color) {
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255f);
     }
 
     private static APiComponentInfo toApi(ComponentInfo component, TextInfo place) {
@@ -619,7 +621,7 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         api.setResid(component.getRES_ID());
         api.setType(component.getTYPE());
         api.setOrder(component.getORDER());
-        api.setStccolor(component.getSTC_COLOR() == 0 ? "" : hex(component.getSTC_COLOR()));
+        api.setStccolor(component.getSTC_COLOR() == 0 ? "" : rgba(component.getSTC_COLOR()));
         api.setStcopacity(component.getSTC_OPACITY());
         api.setXrotateprog(component.getXRotateProg());
         api.setYrotateprog(component.getYRotateProg());
@@ -639,12 +641,12 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
         APiTextInfo api = new APiTextInfo();
         api.setText(place.getTEXT());
         api.setFontname(text.getFONT_NAME());
-        api.setTextcolor(hex(text.getTEXT_COLOR()));
+        api.setTextcolor(rgba(text.getTEXT_COLOR()));
         api.setTextalpha(text.getTEXT_ALPHA());
-        api.setShadowcolor(hex(text.getSHADOW_COLOR()));
+        api.setShadowcolor(rgba(text.getSHADOW_COLOR()));
         api.setShadowprog(String.valueOf(text.getSHADOW_PROG()));
         api.setBgdrawable(text.getBG_DRAWABLE());
-        api.setBgcolor(text.getBG_COLOR() == 0 ? "0" : hex(text.getBG_COLOR()));
+        api.setBgcolor(text.getBG_COLOR() == 0 ? "0" : rgba(text.getBG_COLOR()));
         api.setBgalpha(text.getBG_ALPHA());
         api.setPosx(place.getPOS_X());
         api.setPosy(place.getPOS_Y());
