@@ -285,7 +285,7 @@ def update_profile(store, req, user):
         return fail("Email is already in use")
     for key in ("firstname", "birthday", "email", "country", "city", "phone"):
         if key in body:
-            user[key] = str(body[key])
+            user[key] = None if body[key] is None else str(body[key])
     return 200, {"success": True, "message": "Profile updated", "data": store.user_view(user)}
 
 

@@ -87,8 +87,14 @@ public class StartAndSignInTest {
         assertEquals("Ravi Kumar", Prefs.getPreference(context, "fullname", ""));
         assertEquals(email, Prefs.getPreference(context, "email", ""));
 
-        TestSupport.call("POST", TestSupport.API + "user/UpdateProfile", Prefs.getPreference(context, "token", ""),
-                new JSONObject().put("phone", "9876543210").put("country", "India").put("city", "Goa"));
+        String token = Prefs.getPreference(context, "token", "");
+        TestSupport.call("POST", TestSupport.API + "user/UpdateProfile", token,
+                new JSONObject().put("phone", "9876543210").put("country", JSONObject.NULL).put("city", JSONObject.NULL));
+        next = googleSignIn("gid-" + email, email);
+        assertEquals(UpdateProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        TestSupport.call("POST", TestSupport.API + "user/UpdateProfile", token,
+                new JSONObject().put("country", "India").put("city", "Goa"));
         next = googleSignIn("gid-" + email, email);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Free", Prefs.getPreference(context, "plantype", ""));
@@ -144,7 +150,9 @@ public class StartAndSignInTest {
         otpView.setText(code);
         otp.findViewById(R.id.submit).performClick();
         TestSupport.idle(3000);
-        assertEquals(HomeActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(otp).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals("in", Prefs.getPreference(context, "login", "out"));
         assertEquals(phone, Prefs.getPreference(context, "phno", ""));
     }

@@ -3,6 +3,7 @@ package com.brinelin.poster.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -230,10 +231,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 Prefs.setPreference(LoginActivity.this, "plan_id", "");
                             }
 
-                            // An empty value in any of these five fields sends the user to
-                            // complete the profile; each must be non-null because length() is
-                            // called on it.
-                            if (respGetUserById.getuerbyid.firstname.length() == 0 || respGetUserById.getuerbyid.email.length() == 0 || respGetUserById.getuerbyid.phone.length() == 0 || respGetUserById.getuerbyid.country.length() == 0 || respGetUserById.getuerbyid.city.length() == 0) {
+                            // An empty or missing value in any of these five fields sends the user
+                            // to complete the profile.
+                            if (TextUtils.isEmpty(respGetUserById.getuerbyid.firstname) || TextUtils.isEmpty(respGetUserById.getuerbyid.email) || TextUtils.isEmpty(respGetUserById.getuerbyid.phone) || TextUtils.isEmpty(respGetUserById.getuerbyid.country) || TextUtils.isEmpty(respGetUserById.getuerbyid.city)) {
                                 intentToUpdateProfile();
                             } else {
                                 intentToHomeScreen();
@@ -252,7 +252,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Intent mIntent = new Intent(LoginActivity.this, UpdateProfileActivity.class);
         // FROM_LOGIN tells the update screen it was opened from the login flow.
         mIntent.putExtra("FROM_LOGIN", true);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mIntent);
         // Finishing here keeps back navigation from returning to the login screen.
         finish();
@@ -260,7 +260,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void intentToHomeScreen() {
         Intent mIntent = new Intent(LoginActivity.this, HomeActivity.class);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mIntent);
         finish();
     }

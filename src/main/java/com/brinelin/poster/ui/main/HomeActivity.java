@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -1228,9 +1229,9 @@ public class HomeActivity extends AppCompatActivity
                         Prefs.setPreference(HomeActivity.this, "plan_id", "");
                     }
 
-                    // Any of these five fields being empty sends the user to complete the profile,
-                    // and this activity finishes.
-                    if (r.getuerbyid.firstname.length() == 0 || r.getuerbyid.email.length() == 0 || r.getuerbyid.phone.length() == 0 || r.getuerbyid.country.length() == 0 || r.getuerbyid.city.length() == 0) {
+                    // Any of these five fields being empty or missing sends the user to complete the
+                    // profile, and this activity finishes.
+                    if (TextUtils.isEmpty(r.getuerbyid.firstname) || TextUtils.isEmpty(r.getuerbyid.email) || TextUtils.isEmpty(r.getuerbyid.phone) || TextUtils.isEmpty(r.getuerbyid.country) || TextUtils.isEmpty(r.getuerbyid.city)) {
                         intentToUpdateProfile();
                     }
                 }

@@ -37,6 +37,7 @@ public class OTPVerifyActivity extends AppCompatActivity {
     TextView otpTimer,code_send_to;
     private OtpTextView otpView;
     String contect_no;
+    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +113,7 @@ public class OTPVerifyActivity extends AppCompatActivity {
         otpTimer.setText("00:30");
 
         // Integer division truncates, so 9999 ms left shows "00:09" and 25000 ms shows "00:25".
-        new CountDownTimer(30000, 1000) {
+        resendTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 if(millisUntilFinished / 1000 < 10){
@@ -222,6 +223,7 @@ public class OTPVerifyActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         Log.e("Tag","Error --- "+anError.getErrorDetail());
+                        Toast.makeText(OTPVerifyActivity.this,anError.getErrorDetail(),Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -267,22 +269,33 @@ public class OTPVerifyActivity extends AppCompatActivity {
                             }
 
                             // Home opens only when the profile call reports success. Otherwise the
-                            // user stays on this screen, although already marked as logged in.
+                            // server's message is shown.
                             intentToHomeScreen();
+                        }else{
+                            Toast.makeText(OTPVerifyActivity.this,resp.message,Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         Log.e("Tag","Error --- "+anError.getErrorDetail());
+                        Toast.makeText(OTPVerifyActivity.this,anError.getErrorDetail(),Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     private void intentToHomeScreen() {
         Intent intent = new Intent(OTPVerifyActivity.this, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
