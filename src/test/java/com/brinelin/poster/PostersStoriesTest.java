@@ -1,16 +1,23 @@
 package com.brinelin.poster;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinelin.poster.DbHelper.DatabaseHandler;
 import com.brinelin.poster.config.Prefs;
+import com.brinelin.poster.model.CategoryTemplateModel;
+import com.brinelin.poster.model.ComponentInfo;
+import com.brinelin.poster.model.GetTemplateInfo;
 import com.brinelin.poster.ui.Posters.PostersActivity;
 import com.brinelin.poster.ui.main.HomeActivity;
 import com.brinelin.poster.ui.main.fragment.PlansFragment;
+import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.brinelin.poster.ui.story.StoryListingActivity;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -128,5 +139,54 @@ public class PostersStoriesTest {
         posters = posters("c12");
         tap(posters.findViewById(R.id.rv_photoCollageCategories), 0);
         HomeTest.planDialogYes(R.string.this_feature_needs_a_higher_plan_upgrade_now);
+    }
+
+    /**
+     * Opens a served template through the listing's own handler, as its fetch does, after giving it
+     * an empty component field one, no canvas details and a first component without a sticker path.
+     */
+    private void openTemplateWithoutCanvasAndPath(Activity listing, String token, String id) throws Exception {
+        JSONObject reply = TestSupport.call("GET", TestSupport.API + "template/GetTemplate/" + id, token, null);
+        JSONObject data = reply.getJSONObject("data");
+        data.remove("CanvasDetails");
+        JSONArray served = data.getJSONArray("ComponentInfo");
+        served.getJSONObject(0).put("fieldone", "");
+        JSONArray components = new JSONArray().put(new JSONObject(served.getJSONObject(0).toString()).put("_id", id + "_plain").put("stkrpath", ""));
+        for (int i = 0; i < served.length(); i++) components.put(served.get(i));
+        data.put("ComponentInfo", components);
+        Method handle = listing.getClass().getDeclaredMethod("handleOnTemplatePosterClick", CategoryTemplateModel.TemplateAPIModel.class);
+        handle.setAccessible(true);
+        handle.invoke(listing, new Gson().fromJson(reply.toString(), GetTemplateInfo.class).getData());
+        TestSupport.idle(2500);
+        Intent editor = HomeTest.started(listing);
+        assertEquals(PosterEditingActivityDemo.class.getName(), DashboardTest.className(editor));
+        assertEquals("", editor.getStringExtra("canvasHeight"));
+        List<ComponentInfo> rows = DatabaseHandler.getDbHandler(context).getComponentInfoList(id, "STICKER");
+        assertEquals("", rows.get(0).getSTKR_PATH());
+        for (int i = 1; i < rows.size(); i++) assertTrue(new File(rows.get(i).getSTKR_PATH()).isFile());
+    }
+
+    @Test
+    public void templatesWithoutStickersOrCanvasOpenTheEditor() throws Exception {
+        String token = signInThroughHome("plan_starter");
+        // A template without components opens as new, whatever opened before, on its own canvas.
+        PostersActivity posters = posters("c12");
+        tap(posters.findViewById(R.id.rv_photoCollageCategories), 1);
+        TestSupport.idle(2500);
+        Intent editor = HomeTest.started(posters);
+        DashboardTest.assertEditorOn(context, editor, "t105", "1080");
+        assertTrue(editor.getBooleanExtra("IsNew", false));
+        openTemplateWithoutCanvasAndPath(posters, token, "t101");
+
+        StoryListingActivity stories = Robolectric.buildActivity(StoryListingActivity.class).setup().get();
+        TestSupport.idle(2500);
+        DashboardTest.item(stories.findViewById(R.id.rvStoryCategory), 1).findViewById(R.id.layItem).performClick();
+        TestSupport.idle(1500);
+        tap(stories.findViewById(R.id.rvStoryDetail), 0);
+        TestSupport.idle(2500);
+        editor = HomeTest.started(stories);
+        DashboardTest.assertEditorOn(context, editor, "t411", "1920");
+        assertTrue(editor.getBooleanExtra("IsNew", false));
+        openTemplateWithoutCanvasAndPath(stories, token, "t401");
     }
 }

@@ -92,10 +92,10 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
      */
     String[] strBgArrayURIS = new String[1];
     /**
-     * One entry per template component, null where a component has no sticker path. It starts
-     * empty and is replaced in loadComponent only when the template has components. It is set to
-     * null after a download chain finishes or fails. saveComponent branches on null, empty or
-     * non-empty.
+     * One entry per template component that has a sticker path, in component order. It starts
+     * empty and is set in loadComponent for each template, to null when it has no sticker paths.
+     * It is set to null after a download chain finishes or fails. saveComponent branches on null,
+     * empty or non-empty.
      */
     String[] strComponentArrayURIS = new String[0];
     /**
@@ -147,7 +147,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             });
             dialog.findViewById(R.id.btnCamera).setOnClickListener(v -> {
                 dialog.dismiss();
-                ExtensionFunctionsKt.chooseImageFromCamera(activity, aspectRatioW, aspectRatioW);
+                ExtensionFunctionsKt.chooseImageFromCamera(activity, aspectRatioW, aspectRatioH);
             });
             dialog.findViewById(R.id.btnGallery).setOnClickListener(v -> {
                 dialog.dismiss();
@@ -446,6 +446,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 tmpfile.mkdirs();
             } else {
                 if (tmpfile.listFiles().length > 0) {
+                    for (File file : tmpfile.listFiles()) file.delete();
                     tmpfile.delete();
                     tmpfile.mkdirs();
                 }
@@ -456,6 +457,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 tmptemp.mkdirs();
             } else {
                 if (tmptemp.listFiles().length > 0) {
+                    for (File file : tmptemp.listFiles()) file.delete();
                     tmptemp.delete();
                     tmptemp.mkdirs();
                 }
@@ -472,8 +474,8 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                             // remote TEMP_PATH is replaced by the downloaded file path.
                             templateInfo.setTEMP_PATH(downloadedFile.getAbsolutePath());
                             databaseHandler.updateTemplateRow(templateInfo);
-                            // null means no stickers are pending, for instance after a previous
-                            // template finished, so the editor opens right away.
+                            // null means the template has no stickers to download, so the editor
+                            // opens right away.
                             if (strComponentArrayURIS == null) {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -497,6 +499,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                     intent2.putExtra("canvasWidth", canvasWidth);
                                     startActivity(intent2);
                                 } catch (Exception e) {
+                                    Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else if (strComponentArrayURIS.length > 0) {
                                 // Stickers download only after the background has finished.
@@ -506,11 +509,13 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                         .progressListener(new MultiFileDownloadListener() {
                                             @Override
                                             public void onProgress(File downloadedFile, int progress, int totalFiles) {
-                                                // Treating progress as a 1-based count, progress - 1
-                                                // pairs the n-th downloaded file with the n-th
-                                                // STICKER row. The database list must therefore keep
-                                                // the same order as strComponentArrayURIS.
-                                                List<ComponentInfo> componentInfo = databaseHandler.getComponentInfoList(templateInfo.getTEMPLATE_ID(), "STICKER");
+                                                // Treating progress as a 1-based count, the n-th
+                                                // downloaded file goes to the n-th row that has a
+                                                // sticker path, the same order as
+                                                // strComponentArrayURIS.
+                                                List<ComponentInfo> componentInfo = new ArrayList<>();
+                                                for (ComponentInfo row : databaseHandler.getComponentInfoList(templateInfo.getTEMPLATE_ID(), "STICKER"))
+                                                    if (row.getSTKR_PATH() != null && !row.getSTKR_PATH().isEmpty()) componentInfo.add(row);
                                                 ComponentInfo component = componentInfo.get(progress - 1);
                                                 component.setSTKR_PATH(downloadedFile.getAbsolutePath());
                                                 databaseHandler.updateComponentInfoRow(component);
@@ -530,6 +535,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                                         intent2.putExtra("canvasWidth", canvasWidth);
                                                         startActivity(intent2);
                                                     } catch (Exception e) {
+                                                        Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
 
@@ -549,9 +555,9 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                             }
                                         }).loadMultiple(strComponentArrayURIS);
                             } else {
-                                // An empty array means the template had no components. The editor
-                                // is then opened with loadUserFrame true and IsNew false, unlike
-                                // the other two launches.
+                                // An empty array (the field's first value; loadComponent sets
+                                // null or a non-empty array) opens the editor with loadUserFrame
+                                // true and IsNew false, unlike the other two launches.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -567,10 +573,11 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                     intent2.putExtra("IsNew", false);
                                     intent2.putExtra("loadUserFrame", true);
                                     intent2.putExtra("Temp_Type", "FREESTYLE");
-                                    intent2.putExtra("canvasHeight", canvasWidth);
-                                    intent2.putExtra("canvasWidth", canvasHeight);
+                                    intent2.putExtra("canvasHeight", canvasHeight);
+                                    intent2.putExtra("canvasWidth", canvasWidth);
                                     startActivity(intent2);
                                 } catch (Exception e) {
+                                    Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -702,6 +709,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             } else {
                 if (tmpfile.listFiles().length > 0)
                 {
+                    for (File child : tmpfile.listFiles()) child.delete();
                     tmpfile.delete();
                     tmpfile.mkdirs();
                 }
@@ -712,6 +720,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 tmptemp.mkdirs();
             } else {
                 if (tmptemp.listFiles().length > 0) {
+                    for (File child : tmptemp.listFiles()) child.delete();
                     tmptemp.delete();
                     tmptemp.mkdirs();
                 }
@@ -805,9 +814,9 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
 
             componentInfo.setCOLORTYPE(templateAPIModel.getComponentInfo().get(i).getColortype());
             componentInfo.setCOMP_ID(templateAPIModel.getComponentInfo().get(i).get_id());
-            // A null FIELD_ONE or STC_HUE becomes 0, and the other null FIELD_* strings become
-            // empty.
-            componentInfo.setFIELD_ONE(templateAPIModel.getComponentInfo().get(i).getFieldone() == null ? 0 : Integer.valueOf(templateAPIModel.getComponentInfo().get(i).getFieldone()));
+            // A null or empty FIELD_ONE and a null STC_HUE become 0, and the other null FIELD_*
+            // strings become empty.
+            componentInfo.setFIELD_ONE((templateAPIModel.getComponentInfo().get(i).getFieldone() == null || templateAPIModel.getComponentInfo().get(i).getFieldone().equals("")) ? 0 : Integer.valueOf(templateAPIModel.getComponentInfo().get(i).getFieldone()));
             componentInfo.setFIELD_TWO(templateAPIModel.getComponentInfo().get(i).getFieldtwo() == null ? "" : templateAPIModel.getComponentInfo().get(i).getFieldtwo());
             componentInfo.setFIELD_THREE(templateAPIModel.getComponentInfo().get(i).getFieldthree() == null ? "" : templateAPIModel.getComponentInfo().get(i).getFieldthree());
             componentInfo.setFIELD_FOUR(templateAPIModel.getComponentInfo().get(i).getFieldfour() == null ? "" : templateAPIModel.getComponentInfo().get(i).getFieldfour());
@@ -889,7 +898,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
 
             textInfo.setBG_DRAWABLE(templateAPIModel.getTextInfo().get(i).getBgdrawable());
             textInfo.setCurveRotateProg(templateAPIModel.getTextInfo().get(i).getCurveprog());
-            // Unlike components, an empty FIELD_ONE also maps to 0 here.
+            // As for components, an empty FIELD_ONE also maps to 0 here.
             if (templateAPIModel.getTextInfo().get(i).getFieldone() != null && !templateAPIModel.getTextInfo().get(i).getFieldone().equals("")) {
                 textInfo.setFIELD_ONE(Integer.parseInt(templateAPIModel.getTextInfo().get(i).getFieldone()));
             } else {
@@ -984,27 +993,27 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             databaseHandler.deleteAllTemplateInfo();//deleting all the previous template from database before inserting new template
             databaseHandler.insertTemplateRow(templateInfo);
 
-            // strComponentArrayURIS is replaced only here. With no components it keeps its
-            // previous value, which saveComponent then reads.
+            // strComponentArrayURIS is set here for each template: null when it has no sticker
+            // paths, which saveComponent then reads.
+            strComponentArrayURIS = null;
             if (templateDataModel.componentInfo != null && !templateDataModel.componentInfo.isEmpty()) {
                 final int NUM_COMPONENTS = templateDataModel.componentInfo.size();
                 List<ComponentInfo> componentInfos = new ArrayList<>(templateDataModel.componentInfo);
 
-                strComponentArrayURIS = new String[NUM_COMPONENTS];
+                List<String> stickerURIS = new ArrayList<>();
                 for (int i = 0; i < NUM_COMPONENTS; i++) {
                     ComponentInfo comp = componentInfos.get(i);
-                    // A component without a sticker path keeps a null slot, so indexes still match
-                    // the component list.
+                    // Only components with a sticker path are downloaded, in component order.
                     if (comp.getSTKR_PATH() != null && !comp.getSTKR_PATH().isEmpty()) {
-                        strComponentArrayURIS[i] = APICall.strBaseURLForImage + comp.getSTKR_PATH();
+                        stickerURIS.add(APICall.strBaseURLForImage + comp.getSTKR_PATH());
                     }
-                    // Positions and sizes are rescaled by HelperUtils against canvasHeight parsed
-                    // as a float. API ids are kept as row ids.
+                    // Positions and sizes are kept as they are by HelperUtils. API ids are kept as
+                    // row ids.
                     databaseHandler.insertComponentInfoRow(new ComponentInfo(comp.getCOMP_ID(), comp.getTEMPLATE_ID(),
-                            HelperUtils.getNewX(comp.getPOS_X(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewY(comp.getPOS_Y(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewWidth(comp.getWIDTH(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewHeight(comp.getHEIGHT(), Float.parseFloat(canvasHeight)),
+                            HelperUtils.getNewX(comp.getPOS_X()),
+                            HelperUtils.getNewY(comp.getPOS_Y()),
+                            HelperUtils.getNewWidth(comp.getWIDTH()),
+                            HelperUtils.getNewHeight(comp.getHEIGHT()),
                             comp.getROTATION(), comp.getY_ROTATION(),
                             comp.getRES_ID(), comp.getTYPE(), comp.getORDER(),
                             comp.getSTC_COLOR(), comp.getSTC_OPACITY(),
@@ -1015,6 +1024,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                             null,
                             null));
                 }
+                if (!stickerURIS.isEmpty()) strComponentArrayURIS = stickerURIS.toArray(new String[0]);
             }
 
             if (templateDataModel.textInfo.size() > 0) {
@@ -1025,10 +1035,10 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                     newTextInfo = new TextInfo(textInfo.getTEXT_ID(), textInfo.getTEMPLATE_ID(), textInfo.getTEXT(),
                             textInfo.getFONT_NAME(), textInfo.getTEXT_COLOR(), textInfo.getTEXT_ALPHA(),
                             textInfo.getSHADOW_COLOR(), textInfo.getSHADOW_PROG(), textInfo.getBG_DRAWABLE(), textInfo.getBG_COLOR(), textInfo.getBG_ALPHA(),
-                            HelperUtils.getNewX(textInfo.getPOS_X(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewY(textInfo.getPOS_Y(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewWidth(textInfo.getWIDTH(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewHeight(textInfo.getHEIGHT(), Float.parseFloat(canvasHeight)),
+                            HelperUtils.getNewX(textInfo.getPOS_X()),
+                            HelperUtils.getNewY(textInfo.getPOS_Y()),
+                            HelperUtils.getNewWidth(textInfo.getWIDTH()),
+                            HelperUtils.getNewHeight(textInfo.getHEIGHT()),
                             textInfo.getROTATION(), textInfo.getTYPE(),
                             textInfo.getORDER(), textInfo.getXRotateProg(), textInfo.getYRotateProg(),
                             textInfo.getZRotateProg(), textInfo.getCurveRotateProg(),

@@ -83,8 +83,10 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
      */
     private String[] strBgArrayURIS = new String[1];
     /**
-     * saveComponent branches on three states of this array: null, non-empty and empty. It is set
-     * to null after every finished or failed download run.
+     * The sticker URLs of the template's components that have a sticker path, in component order;
+     * loadComponent sets it for each template, to null when there are none. saveComponent
+     * branches on three states of this array: null, non-empty and empty. It is set to null after
+     * every finished or failed download run.
      */
     private String[] strComponentArrayURIS = new String[0];
     /**
@@ -492,34 +494,33 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
             databaseHandler.deleteTemplateInfo(templateInfo.getTEMPLATE_ID());
             databaseHandler.deleteAllTemplateInfo();
             databaseHandler.insertTemplateRow(templateInfo);
-            // With no components, strComponentArrayURIS keeps its previous value. That value is
-            // the initial empty array on first use, or null after an earlier run finished or
-            // failed, and the two lead to different branches in saveComponent.
+            // strComponentArrayURIS is set for each template: null when it has no sticker paths.
+            strComponentArrayURIS = null;
             if (templateDataModel.componentInfo.size() > 0) {
-                // A fresh array sized to the component count. A component whose sticker path is
-                // null or empty leaves its slot null.
-                strComponentArrayURIS = new String[templateDataModel.componentInfo.size()];
+                // Only sticker paths that are neither null nor empty are collected, in component
+                // order.
+                List<String> stickerURIS = new ArrayList<>();
                 for (int i = 0; i < templateDataModel.componentInfo.size(); i++) {
                     ComponentInfo componentInfo = templateDataModel.componentInfo.get(i);
                     if (templateDataModel.componentInfo.get(i).getSTKR_PATH() != null) {
                         if (!templateDataModel.componentInfo.get(i).getSTKR_PATH().equals("")) {
                             // Relative sticker paths from the server become full URLs by prefixing
                             // APICall.strBaseURLForImage.
-                            strComponentArrayURIS[i] = APICall.strBaseURLForImage + templateDataModel.componentInfo.get(i).getSTKR_PATH();
+                            stickerURIS.add(APICall.strBaseURLForImage + templateDataModel.componentInfo.get(i).getSTKR_PATH());
                         }
                     }
 
-                    // canvasHeight must be numeric text here. When a template has no canvas height
-                    // it is set to "", and Float.parseFloat("") throws NumberFormatException. The
-                    // server component and template ids are kept as they are.
-                    databaseHandler.insertComponentInfoRow(new ComponentInfo(componentInfo.getCOMP_ID(), componentInfo.getTEMPLATE_ID(), HelperUtils.getNewX(componentInfo.getPOS_X(), Float.parseFloat(canvasHeight)), HelperUtils.getNewY(componentInfo.getPOS_Y(), Float.parseFloat(canvasHeight)), HelperUtils.getNewWidth(componentInfo.getWIDTH(), Float.parseFloat(canvasHeight)), HelperUtils.getNewHeight(componentInfo.getHEIGHT(), Float.parseFloat(canvasHeight)), componentInfo.getROTATION(), componentInfo.getY_ROTATION(), componentInfo.getRES_ID(), componentInfo.getTYPE(), componentInfo.getORDER(), componentInfo.getSTC_COLOR(), componentInfo.getSTC_OPACITY(), componentInfo.getXRotateProg(), componentInfo.getYRotateProg(), componentInfo.getZRotateProg(), componentInfo.getScaleProg(), componentInfo.getSTKR_PATH(), componentInfo.getCOLORTYPE(), componentInfo.getSTC_HUE(), componentInfo.getFIELD_ONE(), componentInfo.getFIELD_TWO(), componentInfo.getFIELD_THREE(), componentInfo.getFIELD_FOUR(), null, null));
+                    // Positions and sizes are kept as they are by HelperUtils, so a template with
+                    // no canvas height ("") is stored too. The server component and template ids
+                    // are kept as they are.
+                    databaseHandler.insertComponentInfoRow(new ComponentInfo(componentInfo.getCOMP_ID(), componentInfo.getTEMPLATE_ID(), HelperUtils.getNewX(componentInfo.getPOS_X()), HelperUtils.getNewY(componentInfo.getPOS_Y()), HelperUtils.getNewWidth(componentInfo.getWIDTH()), HelperUtils.getNewHeight(componentInfo.getHEIGHT()), componentInfo.getROTATION(), componentInfo.getY_ROTATION(), componentInfo.getRES_ID(), componentInfo.getTYPE(), componentInfo.getORDER(), componentInfo.getSTC_COLOR(), componentInfo.getSTC_OPACITY(), componentInfo.getXRotateProg(), componentInfo.getYRotateProg(), componentInfo.getZRotateProg(), componentInfo.getScaleProg(), componentInfo.getSTKR_PATH(), componentInfo.getCOLORTYPE(), componentInfo.getSTC_HUE(), componentInfo.getFIELD_ONE(), componentInfo.getFIELD_TWO(), componentInfo.getFIELD_THREE(), componentInfo.getFIELD_FOUR(), null, null));
                 }
+                if (!stickerURIS.isEmpty()) strComponentArrayURIS = stickerURIS.toArray(new String[0]);
             }
             if (templateDataModel.textInfo.size() > 0) {
                 for (int i = 0; i < templateDataModel.textInfo.size(); i++) {
                     TextInfo textInfo = templateDataModel.textInfo.get(i);
-                    // Text positions and sizes use the one-argument helpers, so they are not
-                    // rescaled by canvasHeight as components are.
+                    // Text positions and sizes use the one-argument helpers, as components do.
                     databaseHandler.insertTextRow(new TextInfo(textInfo.getTEXT_ID(), textInfo.getTEMPLATE_ID(), textInfo.getTEXT(), textInfo.getFONT_NAME(), textInfo.getTEXT_COLOR(), textInfo.getTEXT_ALPHA(), textInfo.getSHADOW_COLOR(), textInfo.getSHADOW_PROG(), textInfo.getBG_DRAWABLE(), textInfo.getBG_COLOR(), textInfo.getBG_ALPHA(), HelperUtils.getNewX(textInfo.getPOS_X()), HelperUtils.getNewY(textInfo.getPOS_Y()), HelperUtils.getNewWidth(textInfo.getWIDTH()), HelperUtils.getNewHeight(textInfo.getHEIGHT()), textInfo.getROTATION(), textInfo.getTYPE(), textInfo.getORDER(), textInfo.getXRotateProg(), textInfo.getYRotateProg(), textInfo.getZRotateProg(), textInfo.getCurveRotateProg(), textInfo.getFIELD_ONE(), textInfo.getFIELD_TWO(), textInfo.getFIELD_THREE(), textInfo.getFIELD_FOUR()));
                 }
             }
@@ -584,6 +585,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 tempComponentDir.mkdirs();
             } else {
                 if (tempComponentDir.listFiles().length > 0) {
+                    for (File file : tempComponentDir.listFiles()) file.delete();
                     tempComponentDir.delete();
                     tempComponentDir.mkdirs();
                 }
@@ -594,6 +596,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 tempTemplateBgDir.mkdirs();
             } else {
                 if (tempTemplateBgDir.listFiles().length > 0) {
+                    for (File file : tempTemplateBgDir.listFiles()) file.delete();
                     tempTemplateBgDir.delete();
                     tempTemplateBgDir.mkdirs();
                 }
@@ -612,7 +615,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                             templateObject.setTEMP_PATH(downloadedFile.getAbsolutePath());
                             databaseHandler.updateTemplateRow(templateObject);
 
-                            // null means no component download is pending. Non-empty means
+                            // null means the template has no stickers to download. Non-empty means
                             // stickers must be downloaded first. Empty opens the editor straight
                             // away.
                             if (strComponentArrayURIS == null) {
@@ -638,7 +641,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                     startActivity(absIntent);
 
                                 } catch (Exception e) {
-
+                                    Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else if (strComponentArrayURIS.length > 0) {
                                 Log.e("TEMPLATE", "DONW:PAD COMP: " + new Gson().toJson(strComponentArrayURIS));
@@ -649,8 +652,11 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                         progressListener(new MultiFileDownloadListener() {
                                             @Override
                                             public void onProgress(File downloadedFile, int progress, int fileCount) {
-                                                // point the sticker row at the downloaded file
-                                                ComponentInfo componentInfo = (ComponentInfo) databaseHandler.getComponentInfoList(templateObject.getTEMPLATE_ID(), "STICKER").get(progress - 1);
+                                                // point the progress-th row with a sticker path at the downloaded file
+                                                List<ComponentInfo> stickerRows = new ArrayList<>();
+                                                for (ComponentInfo row : databaseHandler.getComponentInfoList(templateObject.getTEMPLATE_ID(), "STICKER"))
+                                                    if (row.getSTKR_PATH() != null && !row.getSTKR_PATH().isEmpty()) stickerRows.add(row);
+                                                ComponentInfo componentInfo = stickerRows.get(progress - 1);
                                                 componentInfo.setSTKR_PATH(downloadedFile.getAbsolutePath());
                                                 databaseHandler.updateComponentInfoRow(componentInfo);
                                                 // The editor opens on the last file, for example on
@@ -669,7 +675,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                                         absIntent.putExtra("canvasWidth", canvasWidth);
                                                         startActivity(absIntent);
                                                     } catch (Exception e) {
-
+                                                        Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
                                             }
@@ -708,12 +714,12 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                     absIntent.putExtra("IsNew", false);
                                     absIntent.putExtra("loadUserFrame", true);
                                     absIntent.putExtra("Temp_Type", "FREESTYLE");
-                                    absIntent.putExtra("canvasHeight", canvasWidth);
-                                    absIntent.putExtra("canvasWidth", canvasHeight);
+                                    absIntent.putExtra("canvasHeight", canvasHeight);
+                                    absIntent.putExtra("canvasWidth", canvasWidth);
                                     startActivity(absIntent);
 
                                 } catch (Exception e) {
-
+                                    Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -827,6 +833,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 tempComponentDir.mkdirs();
             } else {
                 if (tempComponentDir.listFiles().length > 0) {
+                    for (File file : tempComponentDir.listFiles()) file.delete();
                     tempComponentDir.delete();
                     tempComponentDir.mkdirs();
                 }
@@ -837,6 +844,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 tempTemplateBgDir.mkdirs();
             } else {
                 if (tempTemplateBgDir.listFiles().length > 0) {
+                    for (File file : tempTemplateBgDir.listFiles()) file.delete();
                     tempTemplateBgDir.delete();
                     tempTemplateBgDir.mkdirs();
                 }
@@ -924,10 +932,9 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
             ComponentInfo componentInfo = new ComponentInfo();
             componentInfo.setCOLORTYPE(posterData.getComponentInfo().get(i).getColortype());
             componentInfo.setCOMP_ID(posterData.getComponentInfo().get(i).get_id());
-            // A null value becomes 0, but any other value goes through Integer.valueOf. "" or
-            // non-numeric text throws NumberFormatException. The text field on the same key treats
-            // "" as 0.
-            componentInfo.setFIELD_ONE(posterData.getComponentInfo().get(i).getFieldone() == null ? 0 : Integer.valueOf(posterData.getComponentInfo().get(i).getFieldone()));
+            // A null or empty value becomes 0, as the text field on the same key treats it, and any
+            // other value goes through Integer.valueOf.
+            componentInfo.setFIELD_ONE((posterData.getComponentInfo().get(i).getFieldone() == null || posterData.getComponentInfo().get(i).getFieldone().equals("")) ? 0 : Integer.valueOf(posterData.getComponentInfo().get(i).getFieldone()));
             componentInfo.setFIELD_TWO(posterData.getComponentInfo().get(i).getFieldtwo() == null ? "" : posterData.getComponentInfo().get(i).getFieldtwo());
             componentInfo.setFIELD_THREE(posterData.getComponentInfo().get(i).getFieldthree() == null ? "" : posterData.getComponentInfo().get(i).getFieldthree());
             componentInfo.setFIELD_FOUR(posterData.getComponentInfo().get(i).getFieldfour() == null ? "" : posterData.getComponentInfo().get(i).getFieldfour());
@@ -954,7 +961,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 }
             }
             componentInfo.setSTC_COLOR(stccolor);
-            // Same rule as fieldone: null becomes 0, and any non-numeric text throws.
+            // null becomes 0, and any non-numeric text throws.
             componentInfo.setSTC_HUE(posterData.getComponentInfo().get(i).getStchue() == null ? 0 : Integer.valueOf(posterData.getComponentInfo().get(i).getStchue()));
             componentInfo.setSTC_OPACITY(posterData.getComponentInfo().get(i).getStcopacity());
             componentInfo.setSTKR_PATH(posterData.getComponentInfo().get(i).getStkrpath());
