@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import com.brinelin.poster.ui.main.fragment.SavedFragment;
 import com.brinelin.poster.ui.main.fragment.TutorialsFragment;
 import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.brinelin.poster.ui.splash.SplashScreen;
+import com.brinelin.poster.utils.ExtensionFunctionsKt;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -47,11 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -207,6 +211,13 @@ public class HomeTest {
         TestSupport.pay(token, "plan_premium");
         HomeActivity home = home(null);
         started(home);
+
+        // Below API 33 the request asks for every storage permission that the check needs.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        ExtensionFunctionsKt.requestPermissionCameraAndStorage(home);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
 
         openSources(home);
 

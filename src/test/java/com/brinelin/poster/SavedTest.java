@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brinelin.poster.DbHelper.DatabaseHandler;
+import com.brinelin.poster.model.ResUserSavedTemplateModel;
 import com.brinelin.poster.model.TemplateInfo;
 import com.brinelin.poster.ui.main.HomeActivity;
 import com.brinelin.poster.ui.main.fragment.PlansFragment;
 import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -50,6 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +70,8 @@ public class SavedTest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         JSONObject lst = new JSONObject().put("templateid", "")
                 .put("CanvasDetails", new JSONObject().put("width", "1080").put("height", "1080"))
+                .put("UserComponents", new JSONArray().put(new JSONObject().put("type", "STICKER").put("fieldone", "")
+                        .put("stkrpath", "templates/t101/stkr_0.png").put("posx", 300).put("posy", 300).put("width", 200).put("height", 200)))
                 .put("UserTexts", new JSONArray().put(new JSONObject().put("text", "Sale").put("textcolor", "#FF0000")
                         .put("posx", 100).put("posy", 100).put("width", 400).put("height", 120)));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -171,6 +177,12 @@ public class SavedTest {
         TemplateInfo template = db.getTemplateList().get(0);
         assertTrue(new File(template.getTEMP_PATH()).isFile());
         assertEquals("Sale", db.getTextInfoList(template.getTEMPLATE_ID()).get(0).getTEXT());
+        assertEquals(0, db.getComponentInfoList(template.getTEMPLATE_ID(), "STICKER").get(0).getFIELD_ONE());
+        assertEquals(template.getTEMPLATE_ID(), db.getTemplateInfoData(template.getTEMPLATE_ID()).getTEMPLATE_ID());
+        assertNull(db.getTemplateInfoData("no-such-template"));
+        // the saved designs with their texts and stickers serialize, as their Serializable model says
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(TestSupport.call("POST",
+                "https://api.poster.example/v1/template/GetUserTemplates", token, new JSONObject()).toString(), ResUserSavedTemplateModel.class));
 
         // delete after confirmation
         popup(home).findViewById(R.id.imgDelete).performClick();

@@ -178,12 +178,14 @@ class PowerClipView @JvmOverloads constructor(
 
     private inner class ScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
+            val previousScale = scaleFactor
             scaleFactor *= detector.scaleFactor
             scaleFactor = scaleFactor.coerceIn(0.5f, 3.0f)
             // Scaling about the pinch focus point keeps the content under the fingers in place.
+            // The matrix takes only the step that the clamp allowed, so the zoom stays in 0.5..3.
             matrix.postScale(
-                detector.scaleFactor,
-                detector.scaleFactor,
+                scaleFactor / previousScale,
+                scaleFactor / previousScale,
                 detector.focusX,
                 detector.focusY
             )

@@ -168,8 +168,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             + STICKER_NAME + " TEXT, " + STICKER_CATEGORY_PARENT_ID + " TEXT)";
 
     /**
-     * This field holds the object built by the last successful getTemplateInfoData call on this
-     * handler instance. It is shared across calls rather than created per call.
+     * This field holds the object built by the last getTemplateInfoData call on this handler
+     * instance, or null when that call found no row.
      */
     TemplateInfo templateInfo;
 
@@ -587,6 +587,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             Log.e("templateList size is", templateList.size() + "");
         }
 
+        if (cursor != null) cursor.close();
         // return templateList
         return templateList;
     }
@@ -637,6 +638,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             Log.e("templateList size is", templateList.size() + "");
         }
 
+        if (cursor != null) cursor.close();
         // return templateList
         return templateList;
     }
@@ -686,6 +688,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             Log.e("templateList size is", templateList.size() + "");
         }
 
+        if (cursor != null) cursor.close();
         // return templateList
         return templateList;
     }
@@ -732,11 +735,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             db.close();
         }
 
+        if (cursor != null) cursor.close();
         // return templateList
         return templateList;
     }
 
     public TemplateInfo getTemplateInfoData(String id){
+        templateInfo = null;
         SQLiteDatabase db = this.getReadableDatabase();
         // Because TEMPLATE_ID can repeat, several rows may match. Which one comes first is not
         // fixed without an ORDER BY.
@@ -766,6 +771,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             db.close();
         }
+        if (cursor != null) cursor.close();
         return templateInfo;
     }
 
@@ -831,6 +837,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             db.close();
         }
 
+        if (cursor != null) cursor.close();
         // return component list
         return compinfoList;
     }
@@ -891,6 +898,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             db.close();
         }
 
+        if (cursor != null) cursor.close();
         // return component list
         return compinfoList;
     }
@@ -956,6 +964,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
         // The database is closed once here on every path, including an empty result.
         db.close();
+        if (cursor != null) cursor.close();
         // return text list
         return textinfoList;
     }

@@ -60,9 +60,9 @@ public class StoreImages {
             String nowDateWithTime = "Socialize_Poster_" + System.currentTimeMillis() + ".pdf";
             File file = new File(Dir, nowDateWithTime);
             if (file.exists()) file.delete();
-            try {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 Dir.mkdir();
-                document.writeTo(new FileOutputStream(file));
+                document.writeTo(out);
                 document.close();
                 return file.getAbsolutePath();
             } catch (Exception e) {
@@ -71,6 +71,7 @@ public class StoreImages {
                 return null;
             }
         }
+        document.close();
         return null;
     }
 

@@ -2,7 +2,9 @@ package com.brinelin.poster.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class APiComponentInfo {
+import java.io.Serializable;
+
+public class APiComponentInfo implements Serializable {
 
 @SerializedName("_id")
 String _id;

@@ -2,11 +2,13 @@ package com.brinelin.poster.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one entry of a template's TextInfo list. Layout fields share JSON keys with
  * APiComponentInfo, and text styling fields are added.
  */
-public class APiTextInfo {
+public class APiTextInfo implements Serializable {
 
     @SerializedName("_id")
     String _id;

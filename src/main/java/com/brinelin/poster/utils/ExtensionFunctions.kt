@@ -294,6 +294,7 @@ fun Activity.requestPermissionCameraAndStorage() {
     } else {
         val permissionList = mutableListOf<String>()
         permissionList.add(Manifest.permission.CAMERA)
+        permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
 
         ActivityCompat.requestPermissions(

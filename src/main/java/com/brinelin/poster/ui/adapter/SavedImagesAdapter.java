@@ -234,6 +234,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
                                 @Override
                                 public void onError(Exception exception, int code) {
                                     super.onError(exception, code);
+                                    Toast.makeText(mContext, exception.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                             })
@@ -455,7 +456,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
             componentModel.setCOLORTYPE(savedTempData.getComponentInfo().get(i).getColortype());
             componentModel.setCOMP_ID(savedTempData.getComponentInfo().get(i).get_id());
-            componentModel.setFIELD_ONE(savedTempData.getComponentInfo().get(i).getFieldone() == null ? 0 : Integer.valueOf(savedTempData.getComponentInfo().get(i).getFieldone()));
+            componentModel.setFIELD_ONE((savedTempData.getComponentInfo().get(i).getFieldone() == null || savedTempData.getComponentInfo().get(i).getFieldone().equals("")) ? 0 : Integer.valueOf(savedTempData.getComponentInfo().get(i).getFieldone()));
             componentModel.setFIELD_TWO(savedTempData.getComponentInfo().get(i).getFieldtwo() == null ? "" : savedTempData.getComponentInfo().get(i).getFieldtwo());
             componentModel.setFIELD_THREE(savedTempData.getComponentInfo().get(i).getFieldthree() == null ? "" : savedTempData.getComponentInfo().get(i).getFieldthree());
             componentModel.setFIELD_FOUR(savedTempData.getComponentInfo().get(i).getFieldfour() == null ? "" : savedTempData.getComponentInfo().get(i).getFieldfour());
