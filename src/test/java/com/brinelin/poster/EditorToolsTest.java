@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brinelin.poster.config.Prefs;
 import com.brinelin.poster.model.ComponentInfo;
 import com.brinelin.poster.ui.main.UpdateBrandKitActivity;
+import com.brinelin.poster.ui.posteredit.BlurOperationAsync;
 import com.brinelin.poster.ui.posteredit.ElementView;
 import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.brinelin.poster.ui.posteredit.SelectBackgroundActivity;
@@ -43,6 +44,7 @@ import static com.brinelin.poster.EditorTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,7 @@ public class EditorToolsTest {
     private static void pick(Activity editor, Intent intent, RecyclerView items, int index) throws Exception {
         Activity select = (Activity) items.getContext();
         items.getChildAt(index).performClick();
+        System.gc();
         until(select::isFinishing);
         shadowOf(editor).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         TestSupport.idle(200);
@@ -130,11 +133,18 @@ public class EditorToolsTest {
         // background: own photo (picked in the gallery), then blurred; Unsplash; Pexels
         intent = tool(editor, 5);
         SelectBackgroundActivity select = Robolectric.buildActivity(SelectBackgroundActivity.class, intent).setup().get();
+        ViewPager2 pager = select.findViewById(R.id.pager);
+        until(() -> pager.getAdapter() != null);
+        // a look at the Unsplash page first: the own photo still comes back as "0"
+        pager.setCurrentItem(1, false);
+        TestSupport.idle(200);
+        pager.setCurrentItem(0, false);
         until(() -> select.findViewById(R.id.img_gallery) != null);
         select.findViewById(R.id.img_gallery).performClick();
         Intent picker = shadowOf(select).getNextStartedActivity();
         shadowOf(select).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         until(select::isFinishing);
+        assertEquals("0", shadowOf(select).getResultIntent().getStringExtra("strIsOnlyAlbum"));
         shadowOf(editor).receiveResult(intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         Bitmap own = background(editor);
         int middle = own.getPixel(own.getWidth() / 2 - 1, own.getHeight() / 2);
@@ -170,6 +180,20 @@ public class EditorToolsTest {
         int logo = count;
         until(() -> element(editor, logo) != null);
         assertTrue(element(editor, logo).info instanceof ComponentInfo);
+    }
+
+    @Test
+    public void turningThePickerWhileAPhotoLoadsOrABlurRunsEndsQuietly() throws Exception {
+        Intent intent = new Intent(context, SelectBackgroundActivity.class).putExtra("toolName", "background")
+                .putExtra("height", 1080).putExtra("width", 1080);
+        RecyclerView items = items(intent, 2);
+        Activity select = (Activity) items.getContext();
+        ImageView blurred = new ImageView(select);
+        new BlurOperationAsync(select, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), blurred).execute();
+        items.getChildAt(0).performClick();
+        select.recreate();
+        TestSupport.idle(3000);
+        assertNull(blurred.getDrawable());
     }
 
     @Test

@@ -13,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 
 /**
  * Blurs the given bitmap off the UI thread and then shows the result in background_blur. A
- * non-cancelable loader dialog stays up until the result is set.
+ * non-cancelable loader dialog stays up until the result is set, unless the activity has gone.
  */
 public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
     Bitmap btmp;
@@ -42,6 +42,8 @@ public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
 
     @Override
     public void onPostExecute(String value) {
+        if (context.isFinishing() || context.isDestroyed())
+            return;
         dialog.dismiss();
         background_blur.setImageBitmap(btmp);
     }

@@ -14,8 +14,8 @@ import com.brinelin.poster.R;
 
 public class DialogUtil {
     /**
-     * Holds the most recently created loader dialog. setProgress writes into this one, so every
-     * new ShowLoaderDialog call sends progress text to the newer dialog.
+     * Holds the most recently created loader dialog until it is dismissed. setProgress writes into
+     * this one, so every new ShowLoaderDialog call sends progress text to the newer dialog.
      */
     public static Dialog dialog;
     public onDialogActionListener actionListener;
@@ -77,6 +77,7 @@ public class DialogUtil {
         // themselves.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_progress_layout);
+        dialog.setOnDismissListener(d -> { if (DialogUtil.dialog == d) DialogUtil.dialog = null; });
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -77,10 +77,10 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
      */
     public static String strCategoryName = "";
     /**
-     * "0" for the pick-your-own page and "1" for every other page. It is sent back with the
-     * result.
+     * "0", as moveToResult only serves the pick-your-own page (own image, camera or colour); the
+     * other pages send "1" back themselves. It is sent back with the result.
      */
-    String strIsOnlyAlbum = "1";
+    String strIsOnlyAlbum = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -275,9 +275,8 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
 
         @Override
         public Fragment createFragment(int position) {
-            // The field keeps the value of the most recently created page. moveToResult returns
-            // that value, whichever page it was.
-            strIsOnlyAlbum = "1";
+            // A local, so creating a page leaves the field that moveToResult returns unchanged.
+            String strIsOnlyAlbum = "1";
             if(position == 0) {
                 strIsOnlyAlbum = "0";
                 return CustomBackFragment.newInstance(new ArrayList<Integer>(), strIsOnlyAlbum, height, width);

@@ -41,7 +41,7 @@ public class CustomBackFragment extends Fragment{
     RecyclerView recyclerview_colors;
     AdapterBackground adapterBackground;
     public static int Bheight,Bwidth;
-    public static ImageView img_transperent;
+    public ImageView img_transperent;
     ImageView img_gallery,img_camera,img_custom,img_album;
     Dialog dialog;
     LinearLayout lin_otherTool,lin_background;

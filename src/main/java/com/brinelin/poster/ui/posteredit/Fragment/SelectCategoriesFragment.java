@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -49,6 +50,7 @@ public class SelectCategoriesFragment extends Fragment {
     public static CategoryModel categoryModel;
 
     Dialog dialogIs;
+    Target target;
 
     public static String strToolName = "";
 
@@ -109,21 +111,24 @@ public class SelectCategoriesFragment extends Fragment {
             @Override
             public void getSelectedBg(String imageURL) {
                 dialogIs = DialogUtil.ShowLoaderDialog(getActivity());
-                Target target = new Target() {
+                // A field, as Picasso holds its target only weakly.
+                target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        if (!isAdded()) return;
                         DialogUtil.HideLoaderDialog(dialogIs);
                         saveBitmapAndExit(bitmap);
                     }
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                        if (!isAdded()) return;
                         DialogUtil.HideLoaderDialog(dialogIs);
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
-                        DialogUtil.HideLoaderDialog(dialogIs);
                     }
                 };
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -48,26 +49,27 @@ public class SelectPexelsBGFragment extends Fragment {
     TextView vpnodata_image;
     private SearchView searchView;
     public static ArrayList<String> dataArrayList;
-    private static String strIsOnlyAlbum = "0";
-    private static String strCategoryName = "";
+    private String strIsOnlyAlbum = "0";
+    private String strCategoryName = "";
 
     private Dialog dialogIs;
+    private Target target;
 
-    private static String strToolName = "";
+    private String strToolName = "";
 
     public SelectPexelsBGFragment() {
 
     }
 
     /**
-     * Inputs go into static fields, not args, so the latest call's values apply to every instance.
+     * Inputs go into args, so each instance keeps its own values, also when it is recreated.
      */
     public static SelectPexelsBGFragment newInstance(String toolName, String isOnlyAlbum, String strName) {
         SelectPexelsBGFragment vpImagesFragment = new SelectPexelsBGFragment();
         Bundle args = new Bundle();
-        strIsOnlyAlbum = isOnlyAlbum;
-        strCategoryName = strName;
-        strToolName = toolName;
+        args.putString("isOnlyAlbum", isOnlyAlbum);
+        args.putString("strName", strName);
+        args.putString("toolName", toolName);
         vpImagesFragment.setArguments(args);
         return vpImagesFragment;
     }
@@ -75,6 +77,9 @@ public class SelectPexelsBGFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        strIsOnlyAlbum = getArguments().getString("isOnlyAlbum");
+        strCategoryName = getArguments().getString("strName");
+        strToolName = getArguments().getString("toolName");
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.raw_viewpager_custom_bg_adapter, container, false);
         vpimages_recyclerview = rootView.findViewById(R.id.vpimages_recyclerview);
@@ -136,6 +141,7 @@ public class SelectPexelsBGFragment extends Fragment {
         APICall.RxGetJsonRequestForCustomAPI(getString(R.string.pexels_client_id), strURL).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject jsonObject) {
+                if (!isAdded()) return;
                 // The list is cleared before the null check, so a null body empties it without
                 // calling setupAdapter.
                 dataArrayList.clear();
@@ -156,8 +162,10 @@ public class SelectPexelsBGFragment extends Fragment {
 
             @Override
             public void onError(ANError anError) {
-                // Failures are only logged. The list and grid keep their previous state.
+                if (!isAdded()) return;
+                // Failures are logged and shown. The list and grid keep their previous state.
                 Log.e("Tag1 >" + strCategoryName, "Error --- " + anError.getErrorCode());
+                Toast.makeText(getActivity(), anError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -176,21 +184,24 @@ public class SelectPexelsBGFragment extends Fragment {
         // A fresh adapter is built for every response instead of notifying the old one.
         adapterBackground = new CategoryCustomImagesAdapter(getActivity(), dataArrayList, imageURL -> {
             dialogIs = DialogUtil.ShowLoaderDialog(getActivity());
-            Target target = new Target() {
+            // A field, as Picasso holds its target only weakly.
+            target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    if (!isAdded()) return;
                     DialogUtil.HideLoaderDialog(dialogIs);
                     saveBitmapAndExit(bitmap);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    if (!isAdded()) return;
                     DialogUtil.HideLoaderDialog(dialogIs);
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    DialogUtil.HideLoaderDialog(dialogIs);
                 }
             };
 

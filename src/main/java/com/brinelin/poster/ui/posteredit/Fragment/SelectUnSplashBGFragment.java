@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -55,6 +56,7 @@ public class SelectUnSplashBGFragment extends Fragment {
     private static String strCategoryName = "";
 
     private Dialog dialogIs;
+    private Target target;
 
     private static String strToolName = "";
 
@@ -149,6 +151,7 @@ public class SelectUnSplashBGFragment extends Fragment {
         APICall.RxGetJsonRequestForCustomAPI(getString(R.string.unsplash_client_id), strURL).getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {
+                if (!isAdded()) return;
                 // The list is cleared first so both parsing branches below start from empty.
                 dataArrayList.clear();
                 try {
@@ -179,6 +182,8 @@ public class SelectUnSplashBGFragment extends Fragment {
 
             @Override
             public void onError(ANError anError) {
+                if (!isAdded()) return;
+                Toast.makeText(getActivity(), anError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -197,21 +202,24 @@ public class SelectUnSplashBGFragment extends Fragment {
         // A new adapter is created on every response rather than notifying the old one.
         adapterBackground = new CategoryCustomImagesAdapter(getActivity(), dataArrayList, imageURL -> {
             dialogIs = DialogUtil.ShowLoaderDialog(getActivity());
-            Target target = new Target() {
+            // A field, as Picasso holds its target only weakly.
+            target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    if (!isAdded()) return;
                     // The dialog is handed over and closed only after the file is written.
                     saveBitmapAndExit(bitmap, dialogIs);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    if (!isAdded()) return;
                     DialogUtil.HideLoaderDialog(dialogIs);
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
-                    DialogUtil.HideLoaderDialog(dialogIs);
                 }
             };
 
