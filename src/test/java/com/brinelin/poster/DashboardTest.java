@@ -14,14 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brinelin.poster.DbHelper.DatabaseHandler;
 import com.brinelin.poster.config.Prefs;
+import com.brinelin.poster.model.CategoryTemplateModel;
 import com.brinelin.poster.model.ComponentInfo;
 import com.brinelin.poster.model.TemplateInfo;
 import com.brinelin.poster.ui.PhotoCollage.CollegeFrameListActivity;
 import com.brinelin.poster.ui.Posters.PostersActivity;
 import com.brinelin.poster.ui.main.HomeActivity;
+import com.brinelin.poster.ui.main.fragment.DashBoardFragment;
 import com.brinelin.poster.ui.main.fragment.PlansFragment;
 import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.brinelin.poster.ui.story.StoryListingActivity;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,14 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +161,17 @@ public class DashboardTest {
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, bottom);
         assertFalse(refresh.isRefreshing());
+
+        // Back at the search box, a new search starts again from the first page, and the bottom
+        // of the narrowed list it shows (one of the two categories that the server returns for
+        // "ing") asks for the next.
+        scroll.scrollTo(0, 0);
+        search.setText("ing");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.idle(1500);
+        assertEquals(1, count(templates));
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertTrue(refresh.isRefreshing());
     }
 
     @Test
@@ -234,5 +251,42 @@ public class DashboardTest {
         assertEquals(0xCCFFFBEB, DatabaseHandler.getDbHandler(context).getTextInfoList("t101").get(0).getTEXT_COLOR());
         PosterEditingActivityDemo opened = Robolectric.buildActivity(PosterEditingActivityDemo.class, editor).setup().get();
         assertFalse(opened.isFinishing());
+    }
+
+    @Test
+    public void aTemplateWithGapsOpensAndLeavingWhileItDownloadsIsQuiet() throws Exception {
+        String token = TestSupport.signIn(context, true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        TestSupport.idle(2500);
+        HomeActivity home = controller.get();
+        HomeTest.started(home);
+        DashBoardFragment dashboard = (DashBoardFragment) HomeTest.shown(home);
+
+        // No canvas details, a component without a sticker path and one with an empty first
+        // field: the editor opens on the rest.
+        JSONObject data = TestSupport.call("GET", API + "template/GetTemplate/t102", token, null).getJSONObject("data");
+        data.remove("CanvasDetails");
+        data.getJSONArray("ComponentInfo").getJSONObject(0).put("stkrpath", "");
+        data.getJSONArray("ComponentInfo").getJSONObject(1).put("fieldone", "");
+        Method open = DashBoardFragment.class.getDeclaredMethod("handleOnTemplatePosterClick", CategoryTemplateModel.TemplateAPIModel.class);
+        open.setAccessible(true);
+        open.invoke(dashboard, new Gson().fromJson(data.toString(), CategoryTemplateModel.TemplateAPIModel.class));
+        TestSupport.idle(2500);
+        assertEquals(PosterEditingActivityDemo.class.getName(), className(HomeTest.started(home)));
+        List<ComponentInfo> parts = DatabaseHandler.getDbHandler(context).getComponentInfoList("t102", "STICKER");
+        assertEquals("", parts.get(0).getSTKR_PATH());
+        assertTrue(new File(parts.get(1).getSTKR_PATH()).isFile());
+        assertEquals(0, parts.get(1).getFIELD_ONE());
+
+        // The screen goes away while the template's background still downloads: its late reply
+        // starts nothing and fails nothing.
+        Method save = DashBoardFragment.class.getDeclaredMethod("saveComponent", TemplateInfo.class, int.class);
+        save.setAccessible(true);
+        TemplateInfo row = DatabaseHandler.getDbHandler(context).getTemplateList("FREESTYLE").get(0);
+        row.setTEMP_PATH(HomeTest.IMAGE);
+        save.invoke(dashboard, row, 0);
+        controller.pause().stop().destroy();
+        TestSupport.idle(1500);
+        assertNull(HomeTest.started(home));
     }
 }

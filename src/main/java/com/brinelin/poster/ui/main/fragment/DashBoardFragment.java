@@ -269,6 +269,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
                 searchString = mobilenumber_edit_Text.getText().toString();
+                page = 0;
+                noMorePage = false;
                 getDashBoardData();
                 return true;
             }
@@ -301,10 +303,10 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                     // Reached the bottom
                     Log.d("NestedScrollView", "Reached the bottom");
                     if (!isLoading && !noMorePage) {
-                        // The inner list does not scroll itself, so the last item must be fully
-                        // visible before the next page is requested.
+                        // The inner list does not scroll itself, so the last item it shows (of the
+                        // filtered list) must be fully visible before the next page is requested.
                         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() ==
-                                arrayListTemplateCategory.size() - 1) {
+                                filteredArrayListTemplateCategory.size() - 1) {
                             //bottomReached
                             page = page + 1;
                             // The page was bumped just above, so this request sends the new
@@ -340,6 +342,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
         }
 
 
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -356,8 +359,10 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // A cancelled Timer cannot schedule again, so each call creates a new one. onResume
-        // cancels the old timer first because GetAllAdvertise ends by calling this method.
+        // A cancelled Timer cannot schedule again, so each call cancels the running one and
+        // creates a new one, unless the fragment is paused: onResume asks for the banners again.
+        if (timer != null) timer.cancel();
+        if (!isResumed()) return;
         timer = new Timer();
         // The first automatic page change comes 4 seconds after setup, then one every 4 seconds.
         timer.scheduleAtFixedRate(new MyTimerTask(), 4000, 4000);
@@ -397,7 +402,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     /**
      * Downloads the template background, then its component stickers, stores the local paths in
      * the database and opens PosterEditingActivityDemo. Each path that ends the download flow
-     * hides the loader dialog shown by loadComponent.
+     * hides the loader dialog shown by loadComponent; a reply that comes after the user left does
+     * nothing.
      */
     @SuppressLint("Recycle,SimpleDateFormat,SdCardPath")
     private void saveComponent(TemplateInfo templateInfo, int position) {
@@ -426,6 +432,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                 tempComponentDir.mkdirs();
             } else {
                 if (tempComponentDir.listFiles().length > 0) {
+                    for (File file : tempComponentDir.listFiles()) file.delete();
                     tempComponentDir.delete();
                     tempComponentDir.mkdirs();
                 }
@@ -438,6 +445,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                 tempBgDir.mkdirs();
             } else {
                 if (tempBgDir.listFiles().length > 0) {
+                    for (File file : tempBgDir.listFiles()) file.delete();
                     tempBgDir.delete();
                     tempBgDir.mkdirs();
                 }
@@ -456,6 +464,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                         public void onProgress(File downloadedFile,
                                                int progress,
                                                int totalFiles) {
+                            if (getActivity() == null) return;
                             // The saved template row now points at the downloaded local file
                             // instead of the remote URL built from strBaseURLForImage.
                             templateInfo.setTEMP_PATH(downloadedFile.getAbsolutePath());
@@ -463,8 +472,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                             dbHandler.updateTemplateRow(templateInfo);
 
 
-                            // A null component array means the template has no components, so the
-                            // editor opens as soon as the background is saved.
+                            // A null component array means the template has no sticker to download,
+                            // so the editor opens as soon as the background is saved.
                             if (strComponentArrayURIS == null) {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -489,6 +498,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
                                     startActivity(intent);
                                 } catch (Exception e) {
+                                    Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 if (strComponentArrayURIS.length > 0) {
@@ -501,13 +511,14 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                                                 public void onProgress(File downloadedFile,
                                                                        int progress,
                                                                        int totalFiles) {
-                                                    List<ComponentInfo> componentInfoList = dbHandler.getComponentInfoList(templateInfo.getTEMPLATE_ID(), "STICKER");
-                                                    // Download progress counts from 1, so progress 1
-                                                    // fills the first STICKER row. For example, three
-                                                    // component URIs report progress 1, 2 and 3, which
-                                                    // map to indexes 0, 1 and 2. This assumes the
-                                                    // sticker rows come back in the same order as
-                                                    // strComponentArrayURIS.
+                                                    if (getActivity() == null) return;
+                                                    // Only the rows with a sticker path were downloaded,
+                                                    // in row order, and a filled row keeps a (local)
+                                                    // path. Download progress counts from 1, so
+                                                    // progress 1 fills the first row with a path.
+                                                    List<ComponentInfo> componentInfoList = new ArrayList<>();
+                                                    for (ComponentInfo row : dbHandler.getComponentInfoList(templateInfo.getTEMPLATE_ID(), "STICKER"))
+                                                        if (row.getSTKR_PATH() != null && !row.getSTKR_PATH().isEmpty()) componentInfoList.add(row);
                                                     ComponentInfo componentInfo = componentInfoList.get((progress - 1));
                                                     componentInfo.setSTKR_PATH(downloadedFile.getAbsolutePath());
                                                     dbHandler.updateComponentInfoRow(componentInfo);
@@ -530,6 +541,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
                                                             startActivity(intent);
                                                         } catch (Exception e) {
+                                                            Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                         }
 
 
@@ -539,6 +551,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                                                 @Override
                                                 public void onError(Exception e, int progress) {
                                                     super.onError(e, progress);
+                                                    if (getActivity() == null) return;
 
                                                     getActivity().runOnUiThread(() -> {
                                                         DialogUtil.HideLoaderDialog(dialog);
@@ -571,6 +584,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
                                         startActivity(intent);
                                     } catch (Exception e) {
+                                        Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
@@ -586,6 +600,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                             // On a background failure the component list is dropped too, so the
                             // next template load rebuilds it from scratch.
                             super.onError(e, progress);
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -1219,9 +1234,9 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             ComponentInfo componentInfo = new ComponentInfo();
             componentInfo.setCOLORTYPE(apiModel.getComponentInfo().get(i).getColortype());
             componentInfo.setCOMP_ID(apiModel.getComponentInfo().get(i).get_id());
-            // A null FIELD_ONE becomes 0. Any other value must be an integer string, since
-            // Integer.valueOf throws NumberFormatException otherwise.
-            componentInfo.setFIELD_ONE((apiModel.getComponentInfo().get(i).getFieldone() == null) ? 0 : Integer.valueOf(apiModel.getComponentInfo().get(i).getFieldone()));
+            // A null or empty FIELD_ONE becomes 0, as for text items. Any other value must be an
+            // integer string, since Integer.valueOf throws NumberFormatException otherwise.
+            componentInfo.setFIELD_ONE((apiModel.getComponentInfo().get(i).getFieldone() == null || apiModel.getComponentInfo().get(i).getFieldone().equals("")) ? 0 : Integer.valueOf(apiModel.getComponentInfo().get(i).getFieldone()));
             componentInfo.setFIELD_TWO((apiModel.getComponentInfo().get(i).getFieldtwo() == null) ? "" : apiModel.getComponentInfo().get(i).getFieldtwo());
             componentInfo.setFIELD_THREE((apiModel.getComponentInfo().get(i).getFieldthree() == null) ? "" : apiModel.getComponentInfo().get(i).getFieldthree());
             componentInfo.setFIELD_FOUR((apiModel.getComponentInfo().get(i).getFieldfour() == null) ? "" : apiModel.getComponentInfo().get(i).getFieldfour());
@@ -1287,7 +1302,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             }
             textInfo.setBG_DRAWABLE(apiModel.getTextInfo().get(i).getBgdrawable());
             textInfo.setCurveRotateProg(apiModel.getTextInfo().get(i).getCurveprog());
-            // Unlike components, an empty FIELD_ONE on a text item also maps to 0.
+            // As for components, an empty FIELD_ONE on a text item also maps to 0.
             textInfo.setFIELD_ONE((apiModel.getTextInfo().get(i).getFieldone() != null && !apiModel.getTextInfo().get(i).getFieldone().equals("") ?
                     Integer.parseInt((apiModel.getTextInfo().get(i).getFieldone())) : 0));
             textInfo.setFIELD_TWO((apiModel.getTextInfo().get(i).getFieldtwo() == null ? "" : apiModel.getTextInfo().get(i).getFieldtwo()));
@@ -1495,6 +1510,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getActivity() == null) return;
                         GetTemplateInfo templateInfo = new Gson().fromJson(response.toString(), GetTemplateInfo.class);
                         if (templateInfo != null) {
 
@@ -1554,30 +1570,30 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             dbHandler.deleteAllTemplateInfo();
             dbHandler.insertTemplateRow(templateInfo);
 
+            // strComponentArrayURIS holds the sticker paths of the components that have one, in
+            // component order, and stays null when none has; saveComponent reads a null array as
+            // "no components to download".
+            strComponentArrayURIS = null;
             if (templateDataModel.componentInfo != null && !templateDataModel.componentInfo.isEmpty()) {
 
                 int size = templateDataModel.componentInfo.size();
-                // strComponentArrayURIS is sized to the component count and index i matches
-                // component i; an entry stays null when its component has no sticker path.
-                // saveComponent reads a null array as "no components to download".
-                strComponentArrayURIS = new String[size];
+                List<String> stickerURIS = new ArrayList<>();
 
                 List<ComponentInfo> componentInfoList = new ArrayList<>(templateDataModel.componentInfo);
                 for (int i = 0; i < size; i++) {
 
                     ComponentInfo componentInfo = componentInfoList.get(i);
                     if (componentInfo.getSTKR_PATH() != null && !componentInfo.getSTKR_PATH().isEmpty()) {
-                        strComponentArrayURIS[i] = APICall.strBaseURLForImage + componentInfo.getSTKR_PATH();
+                        stickerURIS.add(APICall.strBaseURLForImage + componentInfo.getSTKR_PATH());
                     }
 
-                    // Every position and size is rescaled from canvasHeight, including X and
-                    // width. Float.parseFloat throws NumberFormatException on an empty
-                    // canvasHeight, so a numeric canvas height must be set before this task runs.
+                    // Positions and sizes are in pixels of the template's own canvas and carry
+                    // over unchanged, also when the template has no canvas details.
                     dbHandler.insertComponentInfoRow(new ComponentInfo(componentInfo.getCOMP_ID(),
-                            componentInfo.getTEMPLATE_ID(), HelperUtils.getNewX(componentInfo.getPOS_X(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewY(componentInfo.getPOS_Y(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewWidth(componentInfo.getWIDTH(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewHeight(componentInfo.getHEIGHT(), Float.parseFloat(canvasHeight)),
+                            componentInfo.getTEMPLATE_ID(), HelperUtils.getNewX(componentInfo.getPOS_X()),
+                            HelperUtils.getNewY(componentInfo.getPOS_Y()),
+                            HelperUtils.getNewWidth(componentInfo.getWIDTH()),
+                            HelperUtils.getNewHeight(componentInfo.getHEIGHT()),
                             componentInfo.getROTATION(), componentInfo.getY_ROTATION(), componentInfo.getRES_ID(), componentInfo.getTYPE(),
                             componentInfo.getORDER(), componentInfo.getSTC_COLOR(), componentInfo.getSTC_OPACITY(), componentInfo.getXRotateProg(),
                             componentInfo.getYRotateProg(), componentInfo.getZRotateProg(), componentInfo.getScaleProg(), componentInfo.getSTKR_PATH(),
@@ -1585,6 +1601,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                             componentInfo.getFIELD_THREE(), componentInfo.getFIELD_FOUR(), null, null));
 
                 }
+                if (!stickerURIS.isEmpty()) strComponentArrayURIS = stickerURIS.toArray(new String[0]);
             }
 
             if (templateDataModel.textInfo != null && !templateDataModel.textInfo.isEmpty()) {
@@ -1596,10 +1613,10 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                     dbHandler.insertTextRow(new TextInfo(textInfo.getTEXT_ID(), textInfo.getTEMPLATE_ID(),
                             textInfo.getTEXT(), textInfo.getFONT_NAME(), textInfo.getTEXT_COLOR(), textInfo.getTEXT_ALPHA(),
                             textInfo.getSHADOW_COLOR(), textInfo.getSHADOW_PROG(), textInfo.getBG_DRAWABLE(), textInfo.getBG_COLOR(),
-                            textInfo.getBG_ALPHA(), HelperUtils.getNewX(textInfo.getPOS_X(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewY(textInfo.getPOS_Y(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewWidth(textInfo.getWIDTH(), Float.parseFloat(canvasHeight)),
-                            HelperUtils.getNewHeight(textInfo.getHEIGHT(), Float.parseFloat(canvasHeight)),
+                            textInfo.getBG_ALPHA(), HelperUtils.getNewX(textInfo.getPOS_X()),
+                            HelperUtils.getNewY(textInfo.getPOS_Y()),
+                            HelperUtils.getNewWidth(textInfo.getWIDTH()),
+                            HelperUtils.getNewHeight(textInfo.getHEIGHT()),
                             textInfo.getROTATION(), textInfo.getTYPE(), textInfo.getORDER(), textInfo.getXRotateProg(), textInfo.getYRotateProg(), textInfo.getZRotateProg(), textInfo.getCurveRotateProg(),
                             textInfo.getFIELD_ONE(), textInfo.getFIELD_TWO(), textInfo.getFIELD_THREE(), textInfo.getFIELD_FOUR()));
 
@@ -1627,6 +1644,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
          */
         @Override
         protected void onPostExecute(Void result) {
+            if (getActivity() == null) return;
             //handle templates to save locally...
             TemplateInfo templateInfo = new TemplateInfo();
             templateInfo.setTEMPLATE_ID(templateDataModel.gettEMPLATEID());
