@@ -54,8 +54,8 @@ public class AccountTest {
     private static ActivityController<HomeActivity> home;
 
     /**
-     * Home as the app opens it, on the account tab. HomeActivity keeps its tab fragments in a
-     * static list, so the Home of an earlier test is destroyed first, as the system does.
+     * Home as the app opens it, on the account tab. The Home of an earlier test is destroyed
+     * first, as the system does.
      */
     private HomeActivity accountTab() throws Exception {
         if (home != null) home.pause().stop().destroy();
@@ -85,6 +85,10 @@ public class AccountTest {
         assertEquals("9876543210", ((TextView) home.findViewById(R.id.phno)).getText().toString());
         assertEquals("Pune", ((TextView) home.findViewById(R.id.city)).getText().toString());
         assertEquals(Prefs.getPreference(context, "email", ""), ((TextView) home.findViewById(R.id.email)).getText().toString());
+        // a number stored with its country code, and 91 among its own digits
+        Prefs.setPreference(context, "phno", "91 9198765432");
+        AccountTest.home.pause().resume();
+        assertEquals("9198765432", ((TextView) home.findViewById(R.id.phno)).getText().toString());
 
         home.findViewById(R.id.update).performClick();
         assertEquals(UpdateProfileActivity.class.getName(), next(home));
@@ -95,7 +99,9 @@ public class AccountTest {
         home.findViewById(R.id.img_sales_partner).performClick();
         assertEquals("Sales Partner", shadowOf(home).getNextStartedActivity().getStringExtra("title"));
         home.findViewById(R.id.share).performClick();
-        assertEquals(Intent.ACTION_SEND, shadowOf(home).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         home.findViewById(R.id.feedback).performClick();
         assertEquals("market://details?id=" + context.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
 
@@ -127,6 +133,17 @@ public class AccountTest {
         assertEquals("Your Account has been Deleted successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next(home));
         assertFalse(TestSupport.call("POST", TestSupport.API + "user/GetUserById", token, new JSONObject()).optBoolean("success"));
+
+        // the user leaves the account tab before the answer comes
+        token = TestSupport.signIn(context, true);
+        home = accountTab();
+        home.findViewById(R.id.deleteAccount).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.l_item_dashboard).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        TestSupport.idle(1500);
+        assertFalse(TestSupport.call("POST", TestSupport.API + "user/GetUserById", token, new JSONObject()).optBoolean("success"));
     }
 
     @Test
@@ -154,7 +171,8 @@ public class AccountTest {
         assertEquals("15/05/1990", birthday.getText().toString());
 
         String[][] cases = {{"", "", "Please Enter EmailId"}, {"asha@", "", "Invalid Email"},
-                {"asha@example.com", "", "Please Enter Mobile Number."}, {"asha@example.com", "98765", "Please Enter Valid Mobile Number."}};
+                {"asha@example.com", "", "Please Enter Mobile Number."}, {"asha@mail-2.Example.co.in", "", "Please Enter Mobile Number."},
+                {"asha@example.com", "98765", "Please Enter Valid Mobile Number."}};
         for (String[] c : cases) {
             email.setText(c[0]);
             mobile.setText(c[1]);
@@ -187,9 +205,11 @@ public class AccountTest {
     public void updateProfileShowsTheServersRefusal() throws Exception {
         TestSupport.call("POST", TestSupport.API + "account/LoginWithGmailorFB", null, new JSONObject()
                 .put("loggedinwith", "google").put("profileid", "taken").put("email", "taken@example.com"));
-        TestSupport.signIn(context, true);
+        String token = TestSupport.signIn(context, true);
+        TestSupport.call("POST", TestSupport.API + "user/UpdateProfile", token, new JSONObject().put("phone", "91 9198765432"));
         UpdateProfileActivity profile = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
         TestSupport.idle(2000);
+        assertEquals("9198765432", ((EditText) profile.findViewById(R.id.mobile_no_edittext)).getText().toString());
         ((EditText) profile.findViewById(R.id.email_edittext)).setText("taken@example.com");
         profile.findViewById(R.id.save).performClick();
         TestSupport.idle(1500);

@@ -143,5 +143,14 @@ public class PlansTest {
         int page = guide.getCurrentItem();
         TestSupport.idle(4000);
         assertNotEquals(page, guide.getCurrentItem());
+
+        // leaving the screen ends the guide's timer
+        long timers = timerThreads();
+        open(home, R.id.menu_about);
+        assertEquals(timers - 1, timerThreads());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 }

@@ -15,12 +15,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brinelin.poster.DbHelper.DatabaseHandler;
+import com.brinelin.poster.model.ComponentInfo;
 import com.brinelin.poster.model.ResUserSavedTemplateModel;
+import com.brinelin.poster.model.TemplateDataModel;
 import com.brinelin.poster.model.TemplateInfo;
+import com.brinelin.poster.ui.adapter.SavedImagesAdapter;
 import com.brinelin.poster.ui.main.HomeActivity;
 import com.brinelin.poster.ui.main.fragment.PlansFragment;
+import com.brinelin.poster.ui.main.fragment.SavedFragment;
+import com.brinelin.poster.ui.main.fragment.VPSavedFragment;
 import com.brinelin.poster.ui.posteredit.PosterEditingActivityDemo;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
@@ -62,7 +68,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SavedTest {
 
-    /** Puts a design on the server as the editor's upload does: lstRequest, thumbnail and background. */
+    /**
+     * Puts a design on the server as the editor's upload does: lstRequest, thumbnail, background
+     * and two components, of which only the second has a sticker.
+     */
     private static void saveDesign(String token) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -70,13 +79,13 @@ public class SavedTest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         JSONObject lst = new JSONObject().put("templateid", "")
                 .put("CanvasDetails", new JSONObject().put("width", "1080").put("height", "1080"))
-                .put("UserComponents", new JSONArray().put(new JSONObject().put("type", "STICKER").put("fieldone", "")
-                        .put("stkrpath", "templates/t101/stkr_0.png").put("posx", 300).put("posy", 300).put("width", 200).put("height", 200)))
+                .put("UserComponents", new JSONArray().put(new JSONObject().put("posx", 10).put("posy", 10).put("width", 100).put("height", 100))
+                        .put(new JSONObject().put("type", "STICKER").put("fieldone", "").put("posx", 300).put("posy", 300).put("width", 100).put("height", 100)))
                 .put("UserTexts", new JSONArray().put(new JSONObject().put("text", "Sale").put("textcolor", "#FF0000")
                         .put("posx", 100).put("posy", 100).put("width", 400).put("height", 120)));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--b0\r\nContent-Disposition: form-data; name=\"lstRequest\"\r\n\r\n" + lst + "\r\n").getBytes(StandardCharsets.UTF_8));
-        for (String part : new String[]{"ThumbURI", "TempPath"}) {
+        for (String part : new String[]{"ThumbURI", "TempPath", "StkrPath,1"}) {
             body.write(("--b0\r\nContent-Disposition: form-data; name=\"" + part + "\"; filename=\"" + part
                     + ".png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             body.write(png.toByteArray());
@@ -121,6 +130,18 @@ public class SavedTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The images page of Saved, as the pager made it. */
+    private static VPSavedFragment page(HomeActivity home) {
+        return (VPSavedFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String firstDesign(HomeActivity home) throws Exception {
+        Field list = VPSavedFragment.class.getDeclaredField("dataArrayList");
+        list.setAccessible(true);
+        return ((List<ResUserSavedTemplateModel.SavedTempData>) list.get(page(home))).get(0).get_id();
+    }
+
     private static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString();
     }
@@ -148,6 +169,11 @@ public class SavedTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipe_toRefresh))).onRefresh();
         TestSupport.idle(2000);
         assertEquals(2, grid(home).getAdapter().getItemCount());
+        // the page made again from the same list keeps its order
+        String first = firstDesign(home);
+        ((SavedFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).ImagesAdapter();
+        TestSupport.idle(500);
+        assertEquals(first, firstDesign(home));
 
         // 22: free plan: PNG and PDF ask to upgrade; JPEG download asks about the watermark, then saves
         Dialog popup = popup(home);
@@ -177,12 +203,35 @@ public class SavedTest {
         TemplateInfo template = db.getTemplateList().get(0);
         assertTrue(new File(template.getTEMP_PATH()).isFile());
         assertEquals("Sale", db.getTextInfoList(template.getTEMPLATE_ID()).get(0).getTEXT());
-        assertEquals(0, db.getComponentInfoList(template.getTEMPLATE_ID(), "STICKER").get(0).getFIELD_ONE());
+        List<ComponentInfo> layers = db.getComponentInfoList(template.getTEMPLATE_ID(), "STICKER");
+        assertEquals("", layers.get(0).getSTKR_PATH());
+        assertTrue(new File(layers.get(1).getSTKR_PATH()).isFile());
+        assertEquals(0, layers.get(1).getFIELD_ONE());
         assertEquals(template.getTEMPLATE_ID(), db.getTemplateInfoData(template.getTEMPLATE_ID()).getTEMPLATE_ID());
         assertNull(db.getTemplateInfoData("no-such-template"));
         // the saved designs with their texts and stickers serialize, as their Serializable model says
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(TestSupport.call("POST",
                 "https://api.poster.example/v1/template/GetUserTemplates", token, new JSONObject()).toString(), ResUserSavedTemplateModel.class));
+
+        // a design without background ("null") or components opens as it is
+        Field adapter = VPSavedFragment.class.getDeclaredField("savedImagesAdapter");
+        Field click = SavedImagesAdapter.class.getDeclaredField("templateClick");
+        adapter.setAccessible(true);
+        click.setAccessible(true);
+        TemplateDataModel bare = new TemplateDataModel();
+        bare.settEMPPATH("null");
+        bare.setoVERLAYOPACITY(0);
+        bare.setoVERLAYBLUR(0);
+        ((SavedImagesAdapter.onTemplateClick) click.get(adapter.get(page(home)))).getTemplateDetail(bare, null);
+        TestSupport.idle(1000);
+        assertEquals(PosterEditingActivityDemo.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the videos page, made on a swipe, leaves the designs of the images page as they are
+        ViewPager2 pager = home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        TestSupport.idle(300);
+        pager.setCurrentItem(0, false);
+        TestSupport.idle(300);
 
         // delete after confirmation
         popup(home).findViewById(R.id.imgDelete).performClick();

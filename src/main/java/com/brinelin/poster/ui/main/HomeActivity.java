@@ -110,11 +110,11 @@ public class HomeActivity extends AppCompatActivity
     public static LinearLayout llBottomView;
 
     /**
-     * Static, so it outlives this activity and every onCreate appends to it. The navigation
-     * listener reads it by bubble position, so index 0 must be the dashboard, 1 saved and 2 my
-     * account, the same order as the tag switch in onNavigationChanged.
+     * This activity's own tab fragments, filled once in onCreate. The navigation listener reads it
+     * by bubble position, so index 0 must be the dashboard, 1 saved and 2 my account, the same
+     * order as the tag switch in onNavigationChanged.
      */
-    public static List<Fragment> fragments = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
     Fragment frag = null;
     private BubbleToggleView itemDashBoard, itemSaved, itemMyAccount;
     FABPopupAnimation fabPopupAnimation;
@@ -390,6 +390,7 @@ public class HomeActivity extends AppCompatActivity
                         if (!dirFile.exists())
                             dirFile.mkdirs();
                         else if (dirFile.listFiles().length > 0) {
+                            for (File file : dirFile.listFiles()) file.delete();
                             dirFile.delete();
                             dirFile.mkdirs();
                         }
@@ -398,6 +399,7 @@ public class HomeActivity extends AppCompatActivity
                         if (!file2.exists())
                             file2.mkdirs();
                         else if (file2.listFiles().length > 0) {
+                            for (File file : file2.listFiles()) file.delete();
                             file2.delete();
                             file2.mkdirs();
                         }
@@ -893,6 +895,7 @@ public class HomeActivity extends AppCompatActivity
             if (!dirFile.exists())
                 dirFile.mkdirs();
             else if (dirFile.listFiles().length > 0) {
+                for (File file : dirFile.listFiles()) file.delete();
                 dirFile.delete();
                 dirFile.mkdirs();
             }
@@ -901,6 +904,7 @@ public class HomeActivity extends AppCompatActivity
             if (!file2.exists())
                 file2.mkdirs();
             else if (file2.listFiles().length > 0) {
+                for (File file : file2.listFiles()) file.delete();
                 file2.delete();
                 file2.mkdirs();
             }

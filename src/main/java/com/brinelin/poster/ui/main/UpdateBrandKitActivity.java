@@ -129,8 +129,8 @@ public class UpdateBrandKitActivity extends AppCompatActivity {
             } else {
                 Intent data = new Intent();
                 // Only the logo URL loaded from the server can be returned; picking a new logo is
-                // disabled in editing mode.
-                if (isLogo && logoURL != null) {
+                // disabled in editing mode. An empty URL is left out like the fields below.
+                if (isLogo && logoURL != null && !logoURL.isEmpty()) {
                     data.putExtra("brandLogo", logoURL);
                 }
                 // A ticked field that is empty is left out, so the caller sees no extra for it.

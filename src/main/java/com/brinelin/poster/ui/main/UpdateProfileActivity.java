@@ -62,7 +62,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
      */
     private long mLastClickTime = 0;
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -428,9 +428,9 @@ public class UpdateProfileActivity extends AppCompatActivity {
             }
             if (respUserById.phone != null && !respUserById.phone.isEmpty()) {
                 // The phone is read from the "phno" preference that getdata just stored, not from
-                // the argument.
+                // the argument. Only a leading "91" country code before the ten digits is removed.
                 String mobile = Prefs.getPreference(UpdateProfileActivity.this, "phno", "0");
-                mobile = mobile.replace("91", "");
+                mobile = mobile.replaceFirst("^91 ?(?=\\d{10}$)", "");
                 mobile = mobile.replace(" ", "");
                 Log.e("PhoneNumber", mobile);
                 mobile_no_edittext.setText(mobile);

@@ -92,9 +92,9 @@ public class MyAccountFragment extends Fragment {
                 phno.setText("---");
             } else {
                 String p = Prefs.getPreference(getContext(), "phno", "0");
-                // Every "91" in the stored number is removed, not only a leading one; for example
-                // "919876543210" shows as "9876543210".
-                String phno1 = p.replace("91", "");
+                // Only a leading "91" country code before the ten digits is removed; for example
+                // "919876543210" and "91 9876543210" show as "9876543210".
+                String phno1 = p.replaceFirst("^91 ?(?=\\d{10}$)", "");
                 phno.setText(phno1);
             }
             // City defaults to "" rather than "0", so here only an empty value maps to "---".
@@ -185,8 +185,7 @@ public class MyAccountFragment extends Fragment {
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/");
             intent.setType("text/plain");
-            Intent.createChooser(intent, "Share via");
-            startActivity(intent);
+            startActivity(Intent.createChooser(intent, "Share via"));
         });
 
 
@@ -248,6 +247,7 @@ public class MyAccountFragment extends Fragment {
         APICall.RxPostJsonRequest(Prefs.getPreference(getContext(), "token", "0000"), "https://api.posterly.example/v1/user/deleteUser").getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 Log.e("Tag", "Response --- " + response);
                 RespGetUserById resp = new Gson().fromJson(response.toString(), RespGetUserById.class);
                 if (resp.success) {
@@ -260,8 +260,10 @@ public class MyAccountFragment extends Fragment {
 
             @Override
             public void onError(ANError anError) {
-                // Errors are only logged; the user gets no message and stays signed in.
+                if (!isAdded()) return;
+                // The user is told of the error and stays signed in.
                 Log.e("Tag", "Error --- " + anError.getErrorDetail());
+                Toast.makeText(getContext(), anError.getErrorDetail(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -281,7 +283,7 @@ public class MyAccountFragment extends Fragment {
         Prefs.setPreference(getContext(), "login", "out");
         Prefs.setPreference(getContext(), "IsIntroDone", "1");
         Intent i = new Intent(getActivity(), LoginActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         // Closing the hosting activity keeps it from staying behind the login screen.
         getActivity().finish();

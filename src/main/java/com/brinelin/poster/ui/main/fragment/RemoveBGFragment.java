@@ -62,6 +62,7 @@ public class RemoveBGFragment extends Fragment {
     private ImageView[] dots;
     private ViewPager viewPager;
     private int count = 0;
+    private Timer timer;
     LinearLayout sliderDotspanel;
 
     public static RemoveBGFragment newInstance() {
@@ -179,7 +180,7 @@ public class RemoveBGFragment extends Fragment {
         });
 
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // First auto-advance comes 4 s after setup, then one every 4 s at a fixed rate.
         timer.scheduleAtFixedRate(new MyTimerTask(), 4000, 4000);
 
@@ -196,8 +197,8 @@ public class RemoveBGFragment extends Fragment {
 
     /**
      * Fires on a background Timer thread, so page changes are posted to the UI thread. The
-     * getActivity() check skips ticks once the fragment is detached. The wrap bound is the plan
-     * adapter's item count: with 3 plans, count goes 1, 2, then 3 is not below 3, so it resets to
+     * getActivity() checks skip ticks once the fragment is detached. The wrap bound is the guide
+     * adapter's page count: with 3 pages, count goes 1, 2, then 3 is not below 3, so it resets to
      * 0.
      */
     public class MyTimerTask extends TimerTask {
@@ -208,10 +209,12 @@ public class RemoveBGFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A tick posted just before the screen was left finds no activity.
+                        if (getActivity() == null) return;
 
-                        if (mAdapterRemoveBGPlan != null) {
+                        if (viewPager.getAdapter() != null) {
 
-                            int total = mAdapterRemoveBGPlan.getItemCount();
+                            int total = viewPager.getAdapter().getCount();
                             if (total > 0) {
                                 count++;
                                 if (total > count) {
@@ -262,6 +265,13 @@ public class RemoveBGFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The guide timer started with this view ends with it.
+        timer.cancel();
+        super.onDestroyView();
     }
 
     /**

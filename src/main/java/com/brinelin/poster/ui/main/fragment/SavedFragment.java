@@ -55,6 +55,7 @@ public class SavedFragment extends Fragment {
     Dialog dialog;
     SwipeRefreshLayout swipe_toRefresh;
     TextView tvImageRemainingCounter;
+    ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public static SavedFragment newInstance() {
         Bundle args = new Bundle();
@@ -265,7 +266,9 @@ public class SavedFragment extends Fragment {
             view_pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             view_pager.setAdapter(viewPagerAdapter);
             view_pager.setCurrentItem(0, true);
-            view_pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            // The callback of an earlier call is replaced, not added to.
+            if (pageChangeCallback != null) view_pager.unregisterOnPageChangeCallback(pageChangeCallback);
+            view_pager.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -273,15 +276,17 @@ public class SavedFragment extends Fragment {
 
                 @Override
                 public void onPageSelected(int position) {
-                    // Keeps the tab styling in step when the user swipes; page 1 can only be
-                    // reached by swiping.
+                    // Keeps the tab styling and tags in step when the user swipes; page 1 can
+                    // only be reached by swiping.
                     if (position == 0) {
+                        images.setTag("true");
                         images.setBackground(getResources().getDrawable(R.drawable.theme_color_button));
                         img_text.setTextColor(getResources().getColor(R.color.white));
 
                         videos.setBackground(getResources().getDrawable(R.drawable.grey_round_corner_bg));
                         video_text.setTextColor(getResources().getColor(R.color.non_active_nav));
                     } else {
+                        images.setTag("false");
                         videos.setBackground(getResources().getDrawable(R.drawable.theme_color_button));
                         video_text.setTextColor(getResources().getColor(R.color.white));
 

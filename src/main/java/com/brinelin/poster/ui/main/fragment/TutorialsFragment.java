@@ -107,6 +107,7 @@ public class TutorialsFragment extends Fragment {
         APICall.RxGetJsonRequest(Prefs.getPreference(getContext(), "token", "0000"), "https://api.poster.example/v1/tutorial/GetAllTutorial").getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
 
                 Log.e("Tag", "Response --- " + response);
 
@@ -127,8 +128,10 @@ public class TutorialsFragment extends Fragment {
 
             @Override
             public void onError(ANError error) {
+                if (!isAdded()) return;
 
                 Log.e("Tag", "Error --- " + error.getErrorDetail());
+                Toast.makeText(getContext(), error.getErrorDetail(), Toast.LENGTH_SHORT).show();
             }
         });
     }

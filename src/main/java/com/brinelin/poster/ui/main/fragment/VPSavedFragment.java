@@ -53,10 +53,10 @@ public class VPSavedFragment extends Fragment {
 
     public static VPSavedFragment newInstance(ArrayList<ResUserSavedTemplateModel.SavedTempData> dataArrayList) {
         Bundle args = new Bundle();
-        // The list is kept in a static field, not in the Bundle. The arguments stay empty, and
-        // every instance shares one list.
-        VPSavedFragment.dataArrayList = dataArrayList;
         VPSavedFragment fragment = new VPSavedFragment();
+        // Each instance keeps its own copy of the list, so pages don't share one list and
+        // reversing it in callAdapter leaves the caller's list in the server's order.
+        fragment.dataArrayList = new ArrayList<>(dataArrayList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -65,7 +65,7 @@ public class VPSavedFragment extends Fragment {
     TextView vpnodata_image;
     Dialog dialog;
     TemplateDataModel templateDataModel;
-    public static ArrayList<ResUserSavedTemplateModel.SavedTempData> dataArrayList;
+    ArrayList<ResUserSavedTemplateModel.SavedTempData> dataArrayList;
     SavedImagesAdapter savedImagesAdapter;
 
     @Nullable
@@ -92,9 +92,8 @@ public class VPSavedFragment extends Fragment {
         if (dataArrayList != null) {
             if (dataArrayList.size() > 0) {
                 vpimages_recyclerview.setVisibility(View.VISIBLE);
-                // Reverses the shared static list itself rather than a copy, so the adapter
-                // positions and the delete handler's dataArrayList.get(position) refer to the same
-                // order.
+                // Reverses this instance's copy in place, so the adapter positions and the delete
+                // handler's dataArrayList.get(position) refer to the same order.
                 Collections.reverse(dataArrayList);
                 vpnodata_image.setVisibility(View.GONE);
             } else {
@@ -120,8 +119,7 @@ public class VPSavedFragment extends Fragment {
 
             @Override
             public void deleteTemplateDetail(int position) {
-                // The adapter position indexes the same shared list that was reversed in
-                // callAdapter.
+                // The adapter position indexes the same list that was reversed in callAdapter.
                 callAPIForDelete(dataArrayList.get(position));
             }
 
@@ -242,14 +240,15 @@ public class VPSavedFragment extends Fragment {
             if (!canvasWidth.equals(""))
                 _oldWidth = Float.parseFloat(canvasWidth);
 
+            // Set from this template's own components only; it stays null when none has a sticker.
+            strComponentArrayURIS = null;
             if (templateDataModel.componentInfo.size() > 0) {
-                // One slot per component, so index i matches component i. Slots for components
-                // without a sticker path stay null.
-                strComponentArrayURIS = new String[templateDataModel.componentInfo.size()];
+                // Only the sticker paths that are set are downloaded, in component order.
+                ArrayList<String> stickerURIs = new ArrayList<>();
                 for (int i = 0; i < templateDataModel.componentInfo.size(); i++) {
                     ComponentInfo componentInfo = templateDataModel.componentInfo.get(i);
                     if (templateDataModel.componentInfo.get(i).getSTKR_PATH() != null && !templateDataModel.componentInfo.get(i).getSTKR_PATH().equals("")) {
-                        strComponentArrayURIS[i] = APICall.strBaseURLForImage + templateDataModel.componentInfo.get(i).getSTKR_PATH();
+                        stickerURIs.add(APICall.strBaseURLForImage + templateDataModel.componentInfo.get(i).getSTKR_PATH());
                     }
                     // Position and size are recomputed through HelperUtils with _oldHeight as the
                     // base for all four values. The last two constructor arguments are always
@@ -265,6 +264,8 @@ public class VPSavedFragment extends Fragment {
                             componentInfo.getFIELD_FOUR(), null, null));
 
                 }
+                if (!stickerURIs.isEmpty())
+                    strComponentArrayURIS = stickerURIs.toArray(new String[0]);
             }
 
             if (templateDataModel.textInfo.size() > 0) {
@@ -354,6 +355,7 @@ public class VPSavedFragment extends Fragment {
                 COMP_DIR.mkdirs();
             else {
                 if (COMP_DIR.listFiles().length > 0) {
+                    for (File file : COMP_DIR.listFiles()) file.delete();
                     COMP_DIR.delete();
                     COMP_DIR.mkdirs();
                 }
@@ -364,6 +366,7 @@ public class VPSavedFragment extends Fragment {
                 BG_DIR.mkdirs();
             else {
                 if (BG_DIR.listFiles().length > 0) {
+                    for (File file : BG_DIR.listFiles()) file.delete();
                     BG_DIR.delete();
                     BG_DIR.mkdirs();
                 }
@@ -379,7 +382,7 @@ public class VPSavedFragment extends Fragment {
                             templateInfo.setTEMP_PATH(downloadedFile.getAbsolutePath());
                             dbHandler.updateTemplateRow(templateInfo);
                             // strComponentArrayURIS is only assigned when the template has
-                            // components, and every finished or failed load resets it to null.
+                            // components with a sticker path, and is null otherwise.
                             // Null here therefore means there are no components to fetch, so the
                             // editor opens right after the background download.
                             if (strComponentArrayURIS == null) {
@@ -421,11 +424,10 @@ public class VPSavedFragment extends Fragment {
                                                         DialogUtil.HideLoaderDialog(dialog);
                                                     }
                                                 });
-                                                // progress counts finished files from 1, so progress
-                                                // - 1 ties the n-th finished download to the n-th
-                                                // row from getComponentInfoList; that row order must
-                                                // match the order of strComponentArrayURIS.
-                                                ComponentInfo componentInfo = dbHandler.getComponentInfoList().get(progress - 1);
+                                                // progress counts finished files from 1 in the order
+                                                // of strComponentArrayURIS, so the n-th download
+                                                // belongs to the n-th row that has a sticker path.
+                                                ComponentInfo componentInfo = stickerRow(dbHandler, progress);
                                                 componentInfo.setSTKR_PATH(downloadedFile.getAbsolutePath());
                                                 dbHandler.updateComponentInfoRow(componentInfo);
                                                 // Fires once the last file reports. For example,
@@ -514,7 +516,7 @@ public class VPSavedFragment extends Fragment {
             // Background download is skipped here, so only the components are fetched, and they
             // are tracked by the same progress-to-row index rule.
             DatabaseHandler dbHandler = DatabaseHandler.getDbHandler(getActivity().getApplicationContext());
-            if (strComponentArrayURIS.length > 0) {
+            if (strComponentArrayURIS != null && strComponentArrayURIS.length > 0) {
                 FileLoader.multiFileDownload(getActivity())
                         .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3)
                         .progressListener(new MultiFileDownloadListener() {
@@ -526,10 +528,9 @@ public class VPSavedFragment extends Fragment {
                                         DialogUtil.HideLoaderDialog(dialog);
                                     }
                                 });
-                                // Same rule as the component download above: progress - 1 maps the
-                                // n-th finished file to the n-th stored component row, so both
-                                // must follow the same order.
-                                ComponentInfo componentInfo = dbHandler.getComponentInfoList().get(progress - 1);
+                                // Same rule as the component download above: the n-th finished
+                                // file belongs to the n-th stored row that has a sticker path.
+                                ComponentInfo componentInfo = stickerRow(dbHandler, progress);
                                 componentInfo.setSTKR_PATH(downloadedFile.getAbsolutePath());
                                 dbHandler.updateComponentInfoRow(componentInfo);
                                 // Opens the editor only when the last component has been stored;
@@ -579,5 +580,18 @@ public class VPSavedFragment extends Fragment {
                 startActivity(intent);
             }
         }
+    }
+
+    /**
+     * The progress-th component row (from 1) whose sticker path is set. Rows already updated keep
+     * a non-empty local path, so the count stays in step with the download order.
+     */
+    private ComponentInfo stickerRow(DatabaseHandler dbHandler, int progress) {
+        int found = 0;
+        for (ComponentInfo row : dbHandler.getComponentInfoList()) {
+            if (row.getSTKR_PATH() != null && !row.getSTKR_PATH().equals("") && ++found == progress)
+                return row;
+        }
+        return null;
     }
 }
