@@ -229,28 +229,28 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * Insert TemplateInfo in DB
-     * @param contactInfo templateInfo
+     * @param templateInfo TemplateInfo obj
      * @return row ID
      */
-    public long insertTemplateRow(TemplateInfo contactInfo){
+    public long insertTemplateRow(TemplateInfo templateInfo){
         // TEMPLATES has no unique constraint on TEMPLATE_ID. Inserting an id that already exists
         // adds a second row rather than replacing the first. The return value is the new T_ID, or
         // -1 if the insert fails.
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(TEMPLATE_ID, contactInfo.getTEMPLATE_ID()); // TEMPLATE_ID
-        values.put(THUMB_URI, contactInfo.getTHUMB_URI()); // THUMB_URI
-        values.put(FRAME_NAME, contactInfo.getFRAME_NAME()); // FRAME_NAME
-        values.put(RATIO, contactInfo.getRATIO()); // RATIO
-        values.put(PROFILE_TYPE, contactInfo.getPROFILE_TYPE()); // PROFILE_TYPE
-        values.put(SEEK_VALUE, contactInfo.getSEEK_VALUE()); // SEEK_VALUE
-        values.put(TYPE, contactInfo.getTYPE()); // TYPE
-        values.put(TEMP_PATH, contactInfo.getTEMP_PATH()); // TEMP_PATH
-        values.put(TEMP_COLOR, contactInfo.getTEMPCOLOR()); // TEMP_COLOR
-        values.put(OVERLAY_NAME, contactInfo.getOVERLAY_NAME()); // OVERLAY_NAME
-        values.put(OVERLAY_OPACITY, contactInfo.getOVERLAY_OPACITY()); // OVERLAY_OPACITY
-        values.put(OVERLAY_BLUR, contactInfo.getOVERLAY_BLUR()); // OVERLAY_BLUR
+        values.put(TEMPLATE_ID, templateInfo.getTEMPLATE_ID()); // TEMPLATE_ID
+        values.put(THUMB_URI, templateInfo.getTHUMB_URI()); // THUMB_URI
+        values.put(FRAME_NAME, templateInfo.getFRAME_NAME()); // FRAME_NAME
+        values.put(RATIO, templateInfo.getRATIO()); // RATIO
+        values.put(PROFILE_TYPE, templateInfo.getPROFILE_TYPE()); // PROFILE_TYPE
+        values.put(SEEK_VALUE, templateInfo.getSEEK_VALUE()); // SEEK_VALUE
+        values.put(TYPE, templateInfo.getTYPE()); // TYPE
+        values.put(TEMP_PATH, templateInfo.getTEMP_PATH()); // TEMP_PATH
+        values.put(TEMP_COLOR, templateInfo.getTEMPCOLOR()); // TEMP_COLOR
+        values.put(OVERLAY_NAME, templateInfo.getOVERLAY_NAME()); // OVERLAY_NAME
+        values.put(OVERLAY_OPACITY, templateInfo.getOVERLAY_OPACITY()); // OVERLAY_OPACITY
+        values.put(OVERLAY_BLUR, templateInfo.getOVERLAY_BLUR()); // OVERLAY_BLUR
 
 
         Log.i("testing","Before insertion ");
@@ -259,28 +259,28 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Log.i("testing","ID "+id);
 
-        Log.i("testing","Framepath "+contactInfo.getFRAME_NAME());
-        Log.i("testing","Thumb Path "+contactInfo.getTHUMB_URI());
+        Log.i("testing","Framepath "+templateInfo.getFRAME_NAME());
+        Log.i("testing","Thumb Path "+templateInfo.getTHUMB_URI());
         db.close(); // Closing database connection
 
         return id;
     }
 
-    public long insertStickerRow(StickerInfo contactInfo){
+    public long insertStickerRow(StickerInfo stickerInfo){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(STICKER_ID, contactInfo.getId()); // STICKER_ID
-        values.put(STICKER_CATEGORY_ID, contactInfo.getCategoryid()); // STICKER_CATEGORY_ID
-        values.put(STICKER_CATEGORY_IMAGE, contactInfo.getCategoryimage()); // STICKER_CATEGORY_IMAGE
-        values.put(STICKER_CATEGORY_NAME, contactInfo.getCategoryname()); // STICKER_CATEGORY_NAME
-        values.put(STICKER_CREATE_DATE, contactInfo.getCreateddate()); // STICKER_CREATE_DATE
+        values.put(STICKER_ID, stickerInfo.getId()); // STICKER_ID
+        values.put(STICKER_CATEGORY_ID, stickerInfo.getCategoryid()); // STICKER_CATEGORY_ID
+        values.put(STICKER_CATEGORY_IMAGE, stickerInfo.getCategoryimage()); // STICKER_CATEGORY_IMAGE
+        values.put(STICKER_CATEGORY_NAME, stickerInfo.getCategoryname()); // STICKER_CATEGORY_NAME
+        values.put(STICKER_CREATE_DATE, stickerInfo.getCreateddate()); // STICKER_CREATE_DATE
         // STICKER_CATEGORY_DISPLAY_ORDER is the one INTEGER column in STICKER_INFO.
         // Numeric-looking values put here are stored as integers rather than text.
-        values.put(STICKER_CATEGORY_DISPLAY_ORDER, contactInfo.getDisplayorder()); // STICKER_CATEGORY_DISPLAY_ORDER
-        values.put(STICKER_IMAGE, contactInfo.getImage()); // STICKER_IMAGE
-        values.put(STICKER_NAME, contactInfo.getName()); // STICKER_NAME
-        values.put(STICKER_CATEGORY_PARENT_ID, contactInfo.getParentid()); // STICKER_CATEGORY_PARENT_ID
+        values.put(STICKER_CATEGORY_DISPLAY_ORDER, stickerInfo.getDisplayorder()); // STICKER_CATEGORY_DISPLAY_ORDER
+        values.put(STICKER_IMAGE, stickerInfo.getImage()); // STICKER_IMAGE
+        values.put(STICKER_NAME, stickerInfo.getName()); // STICKER_NAME
+        values.put(STICKER_CATEGORY_PARENT_ID, stickerInfo.getParentid()); // STICKER_CATEGORY_PARENT_ID
 
         Log.i("testing","Before insertion ");
         // Inserting Row
@@ -294,24 +294,24 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
      * update TemplateInfo in DB
-     * @param contactInfo templateInfo
+     * @param templateInfo TemplateInfo obj
      * @return number of rows updated
      */
-    public long updateTemplateRow(TemplateInfo contactInfo){
+    public long updateTemplateRow(TemplateInfo templateInfo){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(THUMB_URI, contactInfo.getTHUMB_URI()); // THUMB_URI
-        values.put(FRAME_NAME, contactInfo.getFRAME_NAME()); // FRAME_NAME
-        values.put(RATIO, contactInfo.getRATIO()); // RATIO
-        values.put(PROFILE_TYPE, contactInfo.getPROFILE_TYPE()); // PROFILE_TYPE
-        values.put(SEEK_VALUE, contactInfo.getSEEK_VALUE()); // SEEK_VALUE
-        values.put(TYPE, contactInfo.getTYPE()); // TYPE
-        values.put(TEMP_PATH, contactInfo.getTEMP_PATH()); // TEMP_PATH
-        values.put(TEMP_COLOR, contactInfo.getTEMPCOLOR()); // TEMP_COLOR
-        values.put(OVERLAY_NAME, contactInfo.getOVERLAY_NAME()); // OVERLAY_NAME
-        values.put(OVERLAY_OPACITY, contactInfo.getOVERLAY_OPACITY()); // OVERLAY_OPACITY
-        values.put(OVERLAY_BLUR, contactInfo.getOVERLAY_BLUR()); // OVERLAY_BLUR
+        values.put(THUMB_URI, templateInfo.getTHUMB_URI()); // THUMB_URI
+        values.put(FRAME_NAME, templateInfo.getFRAME_NAME()); // FRAME_NAME
+        values.put(RATIO, templateInfo.getRATIO()); // RATIO
+        values.put(PROFILE_TYPE, templateInfo.getPROFILE_TYPE()); // PROFILE_TYPE
+        values.put(SEEK_VALUE, templateInfo.getSEEK_VALUE()); // SEEK_VALUE
+        values.put(TYPE, templateInfo.getTYPE()); // TYPE
+        values.put(TEMP_PATH, templateInfo.getTEMP_PATH()); // TEMP_PATH
+        values.put(TEMP_COLOR, templateInfo.getTEMPCOLOR()); // TEMP_COLOR
+        values.put(OVERLAY_NAME, templateInfo.getOVERLAY_NAME()); // OVERLAY_NAME
+        values.put(OVERLAY_OPACITY, templateInfo.getOVERLAY_OPACITY()); // OVERLAY_OPACITY
+        values.put(OVERLAY_BLUR, templateInfo.getOVERLAY_BLUR()); // OVERLAY_BLUR
 
 
 
@@ -321,12 +321,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // that case. It can exceed 1 because TEMPLATE_ID carries no uniqueness constraint.
         Log.i("testing","Before insertion ");
         // Updating Row
-        long id = db.update(TEMPLATES, values, TEMPLATE_ID + "=?",new String[]{String.valueOf(contactInfo.getTEMPLATE_ID())});
+        long id = db.update(TEMPLATES, values, TEMPLATE_ID + "=?",new String[]{String.valueOf(templateInfo.getTEMPLATE_ID())});
 
         Log.i("testing","ID "+id);
 
-        Log.i("testing","Framepath "+contactInfo.getFRAME_NAME());
-        Log.i("testing","Thumb Path "+contactInfo.getTHUMB_URI());
+        Log.i("testing","Framepath "+templateInfo.getFRAME_NAME());
+        Log.i("testing","Thumb Path "+templateInfo.getTHUMB_URI());
         db.close(); // Closing database connection
 
         return id;
@@ -1005,16 +1005,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             // A null where clause deletes every row, and each call returns how many rows it
             // removed. If a later table throws, the method returns false but the tables emptied
             // before it stay empty.
-            int TEMPRoweffected = db.delete(TEMPLATES, null, null);
+            int templateRows = db.delete(TEMPLATES, null, null);
 
-            int COMproweffected = db.delete(COMPONENT_INFO, null, null);
+            int componentRows = db.delete(COMPONENT_INFO, null, null);
 
-            int TEcrowsAffected = db.delete(TEXT_INFO, null, null);
+            int textRows = db.delete(TEXT_INFO, null, null);
 
-            int STIKROweffected = db.delete(STICKER_INFO, null, null);
+            int stickerRows = db.delete(STICKER_INFO, null, null);
 
-            Log.e("TEMPLATE", "DELETE: TEMP: "+TEMPRoweffected+" COMPO: " +
-                    ""+COMproweffected+" Text: "+TEcrowsAffected+" sticker_del: "+STIKROweffected);
+            Log.e("TEMPLATE", "DELETE: TEMP: "+templateRows+" COMPO: " +
+                    ""+componentRows+" Text: "+textRows+" sticker_del: "+stickerRows);
             db.close();
             return true;
         }catch (Exception e){
