@@ -388,7 +388,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * @param componentInfo ComponentInfo obj
      * @return number of rows updated
      */
-    public String updateComponentInfoRow1(ComponentInfo componentInfo){
+    public String updateComponentInfoRowByCompId(ComponentInfo componentInfo){
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
