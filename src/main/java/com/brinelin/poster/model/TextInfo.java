@@ -1,5 +1,7 @@
 package com.brinelin.poster.model;
 
+import android.graphics.Color;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
@@ -22,7 +24,7 @@ public class TextInfo implements Cloneable {
     @SerializedName("TEXT")
     private String TEXT = "";
     @SerializedName("TEXT_COLOR")
-    private int TEXT_COLOR = -16777216;
+    private int TEXT_COLOR = Color.BLACK;
     @SerializedName("TEXT_ALPHA")
     private int TEXT_ALPHA = 100;
     @SerializedName("SHADOW_PROG")
