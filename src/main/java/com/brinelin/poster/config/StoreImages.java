@@ -107,9 +107,9 @@ public class StoreImages {
             nowDateWithTime = "Socialize_Poster_" + System.currentTimeMillis() + ".png";
         }
         String Dir = FileUti.APP_DIRECTORY.getAbsolutePath() + "/" + "poster";
-        File file1 = new File(Dir);
+        File posterDir = new File(Dir);
         // This path is built on every version but used only before Android Q.
-        File file = new File(file1, nowDateWithTime);
+        File file = new File(posterDir, nowDateWithTime);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
@@ -126,7 +126,7 @@ public class StoreImages {
                 if (file.exists()) {
                     file.delete();
                 }
-                file1.mkdirs();
+                posterDir.mkdirs();
                 fOut = new FileOutputStream(file);
             }
         } catch (FileNotFoundException e) {
