@@ -97,11 +97,11 @@ public class APICall {
     }
 
     //post multipart request multipart/form-data
-    public static Rx2ANRequest RxPostRequest(String strURL, HashMap<String, String> mFileList, List<File> mFiles) {
+    public static Rx2ANRequest RxPostRequest(String strURL, HashMap<String, String> params, List<File> mFiles) {
         // Every file is sent under the repeated part name "files", and no authorization header is
         // added.
         return Rx2AndroidNetworking.upload(strURL)
-                .addMultipartParameter(mFileList, "multipart/form-data")
+                .addMultipartParameter(params, "multipart/form-data")
                 .addMultipartFileList("files", mFiles, "multipart/form-data")
                 .setTag("test")
                 .setPriority(Priority.HIGH)
@@ -109,11 +109,11 @@ public class APICall {
     }
 
     //post multipart request multipart/form-data
-    public static Rx2ANRequest RxPostRequest(String strURL, HashMap<String, String> mFileList, File thumbFile, File mainFile) {
+    public static Rx2ANRequest RxPostRequest(String strURL, HashMap<String, String> params, File thumbFile, File mainFile) {
         // The server-side part names sticker_thm and sticker_main are fixed here. Both files are
         // attached with no existence check.
         MultiPartBuilder multiPartBuilder = Rx2AndroidNetworking.upload(strURL)
-                .addMultipartParameter(mFileList, "multipart/form-data")
+                .addMultipartParameter(params, "multipart/form-data")
                 .addMultipartFile("sticker_thm", thumbFile, "multipart/form-data")
                 .addMultipartFile("sticker_main", mainFile, "multipart/form-data")
                 .setTag("test")
@@ -188,9 +188,9 @@ public class APICall {
                 .build();
     }
 
-    public static Rx2ANRequest RxPostRequestMultipleFor(String strURL, HashMap<String, String> mFileList, List<File> mFiles) {
+    public static Rx2ANRequest RxPostRequestMultipleFor(String strURL, HashMap<String, String> params, List<File> mFiles) {
         return Rx2AndroidNetworking.upload(strURL)
-                .addMultipartParameter(mFileList, "multipart/form-data")
+                .addMultipartParameter(params, "multipart/form-data")
                 .addMultipartFileList("files", mFiles, "multipart/form-data")
                 .setTag("test")
                 .setPriority(Priority.HIGH)
