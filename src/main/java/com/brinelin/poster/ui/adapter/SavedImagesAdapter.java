@@ -57,26 +57,26 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
     public void popup(int position, int img_id, String strURL) {
 
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.popup_save_format, viewGroup, false);
-        AlertDialog.Builder b = new AlertDialog.Builder(mContext);
-        b.setView(inflate);
-        AlertDialog alertDialog = b.create();
+        View popupView = LayoutInflater.from(mContext).inflate(R.layout.popup_save_format, viewGroup, false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        builder.setView(popupView);
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
 
 
-        LinearLayout type = inflate.findViewById(R.id.type);
-        LinearLayout lin_jpeg = inflate.findViewById(R.id.jpeg);
-        LinearLayout lin_PNG = inflate.findViewById(R.id.png);
-        LinearLayout lin_PDF = inflate.findViewById(R.id.pdf);
-        ImageView download = inflate.findViewById(R.id.download);
-        ImageView del = inflate.findViewById(R.id.imgDelete);
-        ImageView lin_reedit = inflate.findViewById(R.id.lin_reedit);
-        ImageView img_preview = inflate.findViewById(R.id.img_popup);
-        ImageView radio_jpeg = inflate.findViewById(R.id.radio_jpeg);
-        ImageView radio_png = inflate.findViewById(R.id.radio_png);
-        ImageView radio_pdf = inflate.findViewById(R.id.radio_pdf);
-        ImageView close = inflate.findViewById(R.id.close);
+        LinearLayout type = popupView.findViewById(R.id.type);
+        LinearLayout lin_jpeg = popupView.findViewById(R.id.jpeg);
+        LinearLayout lin_PNG = popupView.findViewById(R.id.png);
+        LinearLayout lin_PDF = popupView.findViewById(R.id.pdf);
+        ImageView download = popupView.findViewById(R.id.download);
+        ImageView del = popupView.findViewById(R.id.imgDelete);
+        ImageView lin_reedit = popupView.findViewById(R.id.lin_reedit);
+        ImageView img_preview = popupView.findViewById(R.id.img_popup);
+        ImageView radio_jpeg = popupView.findViewById(R.id.radio_jpeg);
+        ImageView radio_png = popupView.findViewById(R.id.radio_png);
+        ImageView radio_pdf = popupView.findViewById(R.id.radio_pdf);
+        ImageView close = popupView.findViewById(R.id.close);
         // Tag holds the selected format: 0 = JPEG, 1 = PNG, 2 = PDF
         type.setTag(0);
         Glide.with(mContext).load(strURL)
