@@ -354,11 +354,10 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
 
     }
 
-    public void screenShot(Bitmap refinedb, int r, boolean b, View v) {
-        Bitmap myBitmap = refinedb;
-        String destination = StoreImages.ImageStore(myBitmap, b, mContext);
+    public void screenShot(Bitmap bitmap, int imgId, boolean isJpeg, View view) {
+        String destination = StoreImages.ImageStore(bitmap, isJpeg, mContext);
         if (destination != null) {
-            v.getContext()
+            view.getContext()
                     .sendBroadcast(
                             new Intent(
                                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -383,8 +382,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
     }
 
     public void pdfmaker(Bitmap bitmap, View view) {
-        Bitmap myBitmap = bitmap;
-        String destination = StoreImages.PdfStore(myBitmap);
+        String destination = StoreImages.PdfStore(bitmap);
         if (destination != null) {
             view.getContext()
                     .sendBroadcast(
