@@ -369,15 +369,15 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
         }
     }
 
-    public static Bitmap overlay(Bitmap bmp1, Bitmap bmp2) {
-        Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(), bmp1.getHeight(), bmp1.getConfig());
+    public static Bitmap overlay(Bitmap image, Bitmap watermark) {
+        Bitmap bmOverlay = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(
-                bmp2, bmp1.getWidth(), bmp1.getHeight(), true);
+                watermark, image.getWidth(), image.getHeight(), true);
         Canvas canvas = new Canvas(bmOverlay);
-        canvas.drawBitmap(bmp1, 0, 0, null);
+        canvas.drawBitmap(image, 0, 0, null);
         canvas.drawBitmap(resizedBitmap, 0, 0, null);
-        bmp1.recycle();
-        bmp2.recycle();
+        image.recycle();
+        watermark.recycle();
         return bmOverlay;
     }
 
