@@ -182,7 +182,7 @@ public class SavedImagesAdapter extends RecyclerView.Adapter<SavedImagesAdapter.
                         outputFile.mkdirs();
                     }
                     new File(outputFile.getAbsolutePath(), "/.temp");
-                    FileLoader.multiFileDownload(mContext).fromDirectory("/.temp", 3)
+                    FileLoader.multiFileDownload(mContext).fromDirectory("/.temp", FileLoader.DIR_EXTERNAL)
                             .progressListener(new MultiFileDownloadListener() {
                                 @Override
                                 public void onProgress(File downloadedFile, int progress, int totalFiles) {
