@@ -172,7 +172,7 @@ public class HomeActivity extends AppCompatActivity
                             MobileAds.initialize(this, initializationStatus -> {});
                         })
                 .start();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Requests from the listed test device get test ads. Other devices are unaffected.
         MobileAds.setRequestConfiguration(
                 new RequestConfiguration.Builder()
@@ -314,9 +314,9 @@ public class HomeActivity extends AppCompatActivity
      * bitmap, saves it as download_temp.jpg under Pictures/poster, stores it as a new template and
      * opens the editor.
      */
-    public static void downloadFromLink(Context context, String edt_imageLink) {
+    public static void downloadFromLink(Context context, String imageLink) {
         ExtensionFunctionsKt.showApiDialog(context);
-        Glide.with(context).asBitmap().load(edt_imageLink).into(
+        Glide.with(context).asBitmap().load(imageLink).into(
                 new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -931,11 +931,11 @@ public class HomeActivity extends AppCompatActivity
 
         // permission is true only when every result is granted. An empty grantResults leaves it
         // false, and an empty permissions array skips all branches.
-        if (requestCode == 200) {
+        if (requestCode == ExtensionFunctionsKt.PERMISSION_REQUEST_CODE) {
             try {
                 boolean permission = false;
-                for (int i : grantResults) {
-                    if (i == PackageManager.PERMISSION_GRANTED) {
+                for (int grantResult : grantResults) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         permission = true;
                     } else {
                         permission = false;
@@ -955,8 +955,8 @@ public class HomeActivity extends AppCompatActivity
                         }
                     } else {
                         if (!ExtensionFunctionsKt.isPermissionsAllowedCameraAndStorage(this)) {
-                            Handler k = new Handler(Looper.getMainLooper());
-                            k.postDelayed(() -> ToastsKt.toast(this, getString(R.string.unable_to_get_permission)), 100);
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.postDelayed(() -> ToastsKt.toast(this, getString(R.string.unable_to_get_permission)), 100);
                             ExtensionFunctionsKt.requestDontAskMeAgain(this);
                         }
                     }
