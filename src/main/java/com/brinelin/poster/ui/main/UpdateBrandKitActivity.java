@@ -24,6 +24,7 @@ import com.brinelin.poster.config.Prefs;
 import com.brinelin.poster.model.GetBrandKitResponse;
 import com.brinelin.poster.ui.posteredit.DialogUtil;
 import com.brinelin.poster.utils.ExtensionFunctionsKt;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.Gson;
 
 import id.zelory.compressor.Compressor;
@@ -286,7 +287,7 @@ public class UpdateBrandKitActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2404: request code of the image picker
-        if (requestCode == 2404) {
+        if (requestCode == ImagePicker.REQUEST_CODE) {
             if (data != null) {
                 if (data.getData() != null && data.getData().getPath() != null) {
                     Dialog dialog = DialogUtil.ShowLoaderDialog(this);
