@@ -46,7 +46,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
     private static final String TAG = UpdateProfileActivity.class.getSimpleName();
     ImageView back;
-    EditText first_name_edittext, last_name_edittext, email_edittext, mobile_no_edittext, city_edittext;
+    EditText first_name_edittext, birthday_edittext, email_edittext, mobile_no_edittext, city_edittext;
     CountryCodePicker ccp;
     LinearLayout save;
     Spinner countrySpinner, stateSpinner;
@@ -82,7 +82,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
     private void initobj() {
         back = findViewById(R.id.back);
         first_name_edittext = findViewById(R.id.first_name_edittext);
-        last_name_edittext = findViewById(R.id.last_name_edittext);
+        birthday_edittext = findViewById(R.id.last_name_edittext);
         email_edittext = findViewById(R.id.email_edittext);
         mobile_no_edittext = findViewById(R.id.mobile_no_edittext);
         city_edittext = findViewById(R.id.city_edittext);
@@ -99,17 +99,17 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
         // Both lists come from raw JSON resources. If parsing fails, the adapters get whatever
         // names were read before the error, possibly none.
-        ArrayAdapter adapter = new ArrayAdapter(UpdateProfileActivity.this, R.layout.spinner_item, R.id.spinnerTextView, countryList);
-        adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
-        countrySpinner.setAdapter(adapter);
+        ArrayAdapter countryAdapter = new ArrayAdapter(UpdateProfileActivity.this, R.layout.spinner_item, R.id.spinnerTextView, countryList);
+        countryAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
+        countrySpinner.setAdapter(countryAdapter);
         // Position 75 is the entry that shows the state spinner in the listener below. Validation
         // and checkvalues key on the name "india" instead, so both must refer to the same list
         // entry.
         countrySpinner.setSelection(75);
 
-        ArrayAdapter adapter1 = new ArrayAdapter(UpdateProfileActivity.this, R.layout.spinner_item, R.id.spinnerTextView, stateList);
-        adapter1.setDropDownViewResource(R.layout.spinner_drop_down_item);
-        stateSpinner.setAdapter(adapter1);
+        ArrayAdapter stateAdapter = new ArrayAdapter(UpdateProfileActivity.this, R.layout.spinner_item, R.id.spinnerTextView, stateList);
+        stateAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
+        stateSpinner.setAdapter(stateAdapter);
         stateSpinner.setSelection(11);
 
         countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -280,8 +280,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
         try {
             if (!first_name_edittext.getText().toString().trim().isEmpty())
                 jsonObject.put("firstname", first_name_edittext.getText().toString().trim());
-            if (!last_name_edittext.getText().toString().trim().isEmpty())
-                jsonObject.put("birthday", last_name_edittext.getText().toString().trim());
+            if (!birthday_edittext.getText().toString().trim().isEmpty())
+                jsonObject.put("birthday", birthday_edittext.getText().toString().trim());
             if (!email_edittext.getText().toString().trim().isEmpty() && email_edittext.getText().toString().trim().matches(emailPattern))
                 jsonObject.put("email", email_edittext.getText().toString().trim());
             jsonObject.put("country", selectedCountry);
@@ -421,7 +421,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
             }
             first_name_edittext.setText(fullName);
             if (respUserById.birthday != null && !respUserById.birthday.isEmpty()) {
-                last_name_edittext.setText(respUserById.birthday);
+                birthday_edittext.setText(respUserById.birthday);
             }
             if (respUserById.email != null && !respUserById.email.isEmpty()) {
                 email_edittext.setText(respUserById.email);
