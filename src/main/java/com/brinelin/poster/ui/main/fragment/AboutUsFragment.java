@@ -43,8 +43,8 @@ public class AboutUsFragment extends Fragment {
         // after those fields are set.
         HomeActivity.fabAdd.setVisibility(View.GONE);
         HomeActivity.llBottomView.setVisibility(View.GONE);
-        navBar = (ImageView) view.findViewById(R.id.navbar);
-        webView = (WebView) view.findViewById(R.id.webView);
+        navBar = view.findViewById(R.id.navbar);
+        webView = view.findViewById(R.id.webView);
         navBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

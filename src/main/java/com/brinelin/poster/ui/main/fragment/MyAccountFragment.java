@@ -91,11 +91,11 @@ public class MyAccountFragment extends Fragment {
             if (Prefs.getPreference(getContext(), "phno", "0").contentEquals("0") || Prefs.getPreference(getContext(), "phno", "0").isEmpty()) {
                 phno.setText("---");
             } else {
-                String p = Prefs.getPreference(getContext(), "phno", "0");
+                String storedPhone = Prefs.getPreference(getContext(), "phno", "0");
                 // Only a leading "91" country code before the ten digits is removed; for example
                 // "919876543210" and "91 9876543210" show as "9876543210".
-                String phno1 = p.replaceFirst("^91 ?(?=\\d{10}$)", "");
-                phno.setText(phno1);
+                String shownPhone = storedPhone.replaceFirst("^91 ?(?=\\d{10}$)", "");
+                phno.setText(shownPhone);
             }
             // City defaults to "" rather than "0", so here only an empty value maps to "---".
             strCity = Prefs.getPreference(getContext(), "city", "");
@@ -119,21 +119,21 @@ public class MyAccountFragment extends Fragment {
         HomeActivity.adView.setVisibility(View.VISIBLE);
         HomeActivity.llBottomView.setVisibility(View.VISIBLE);
         HomeActivity.bubbleNavigationLinearView.setVisibility(View.VISIBLE);
-        navBar = (ImageView) view.findViewById(R.id.navbar);
-        img_sales_partner = (ImageView) view.findViewById(R.id.img_sales_partner);
-        img_content_creator = (ImageView) view.findViewById(R.id.img_content_creator);
-        logout = (LinearLayout) view.findViewById(R.id.logout);
-        share = (LinearLayout) view.findViewById(R.id.share);
-        city = (TextView) view.findViewById(R.id.city);
-        username = (TextView) view.findViewById(R.id.username);
-        email = (TextView) view.findViewById(R.id.email);
-        phno = (TextView) view.findViewById(R.id.phno);
-        phno_title = (TextView) view.findViewById(R.id.phno_title);
-        update = (LinearLayout) view.findViewById(R.id.update);
-        updateBrandKit = (LinearLayout) view.findViewById(R.id.updateBrandKit);
-        feedback = (LinearLayout) view.findViewById(R.id.feedback);
-        help = (LinearLayout) view.findViewById(R.id.help);
-        deleteAccount = (LinearLayout) view.findViewById(R.id.deleteAccount);
+        navBar = view.findViewById(R.id.navbar);
+        img_sales_partner = view.findViewById(R.id.img_sales_partner);
+        img_content_creator = view.findViewById(R.id.img_content_creator);
+        logout = view.findViewById(R.id.logout);
+        share = view.findViewById(R.id.share);
+        city = view.findViewById(R.id.city);
+        username = view.findViewById(R.id.username);
+        email = view.findViewById(R.id.email);
+        phno = view.findViewById(R.id.phno);
+        phno_title = view.findViewById(R.id.phno_title);
+        update = view.findViewById(R.id.update);
+        updateBrandKit = view.findViewById(R.id.updateBrandKit);
+        feedback = view.findViewById(R.id.feedback);
+        help = view.findViewById(R.id.help);
+        deleteAccount = view.findViewById(R.id.deleteAccount);
     }
 
     private void onClicklisteners() {
