@@ -77,7 +77,7 @@ public class TutorialsFragment extends Fragment {
         mGetAllTutorials = new ArrayList<>();
         // The request is sent before the adapter exists; this relies on the response being handled
         // only after the adapter is set up below.
-        getUserDetails();
+        getTutorials();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -103,7 +103,7 @@ public class TutorialsFragment extends Fragment {
     /**
      * Fetches every tutorial with the stored token.
      */
-    private void getUserDetails() {
+    private void getTutorials() {
         APICall.RxGetJsonRequest(Prefs.getPreference(getContext(), "token", "0000"), "https://api.poster.example/v1/tutorial/GetAllTutorial").getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
