@@ -207,10 +207,9 @@ public class SavedFragment extends Fragment {
                 videos.setBackground(getResources().getDrawable(R.drawable.grey_round_corner_bg));
                 video_text.setTextColor(getResources().getColor(R.color.non_active_nav));
                 if (view_pager != null) {
-                    int currentItem = 0;
                     // Page 0 is the images page; the page-change callback applies the same colours
                     // again.
-                    view_pager.setCurrentItem(currentItem, true);
+                    view_pager.setCurrentItem(0, true);
                 }
             }
         });
@@ -254,9 +253,9 @@ public class SavedFragment extends Fragment {
 
     public void ImagesAdapter() {
         try {
-            List<String> fragments = new ArrayList<>();
-            fragments.add("Images");
-            fragments.add("Videos");
+            List<String> tabTitles = new ArrayList<>();
+            tabTitles.add("Images");
+            tabTitles.add("Videos");
 
             // Saving is off so the pager does not restore earlier page state over the newly
             // created adapter.

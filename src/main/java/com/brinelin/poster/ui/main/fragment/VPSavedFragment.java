@@ -79,8 +79,8 @@ public class VPSavedFragment extends Fragment {
         HomeActivity.bubbleNavigationLinearView.setVisibility(View.VISIBLE);
         vpimages_recyclerview = view.findViewById(R.id.vpimages_recyclerview);
         vpnodata_image = view.findViewById(R.id.vpnodata_image);
-        GridLayoutManager mStaggeredLayoutManager = new GridLayoutManager(getActivity(), 3);
-        vpimages_recyclerview.setLayoutManager(mStaggeredLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        vpimages_recyclerview.setLayoutManager(gridLayoutManager);
         vpimages_recyclerview.setItemAnimator(new DefaultItemAnimator());
         vpimages_recyclerview.setHasFixedSize(true);
         callAdapter();
@@ -133,12 +133,12 @@ public class VPSavedFragment extends Fragment {
         vpimages_recyclerview.setAdapter(savedImagesAdapter);
     }
 
-    private void callAPIForDelete(ResUserSavedTemplateModel.SavedTempData obj) {
+    private void callAPIForDelete(ResUserSavedTemplateModel.SavedTempData savedTemplate) {
         // This local loader is separate from the dialog field used by template loading. Each
         // callback below dismisses it first so it never stays on screen.
         Dialog dialog = DialogUtil.ShowLoaderDialog(getActivity());
         try {
-            String strURL = "https://api.poster-app.example/v1/template/DeleteTemplate/" + obj.get_id();
+            String strURL = "https://api.poster-app.example/v1/template/DeleteTemplate/" + savedTemplate.get_id();
             APICall.RxDeleteRequest(Prefs.getPreference(getActivity(), "token", "0000"), strURL)
                     .getAsJSONObject(new JSONObjectRequestListener() {
 
@@ -150,7 +150,7 @@ public class VPSavedFragment extends Fragment {
                             if (joinUsResponse.success) {
                                 // The item is removed by object, not by position, and the whole
                                 // grid is refreshed afterwards.
-                                dataArrayList.remove(obj);
+                                dataArrayList.remove(savedTemplate);
                                 savedImagesAdapter.notifyDataSetChanged();
                                 Toast.makeText(getActivity(), joinUsResponse.message, Toast.LENGTH_LONG).show();
                             } else {
@@ -336,13 +336,11 @@ public class VPSavedFragment extends Fragment {
 
         Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(templateInfo));
 
-        System.currentTimeMillis();
-
         if (!temp_bg_path.equals("") && !temp_bg_path.equals("null")) {
             File mainAPPDir = null;
             // From API 29 the folder sits under the app-specific external files directory. Older
             // versions use FileUti.APP_DIRECTORY.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mainAPPDir = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
             } else {
                 mainAPPDir = FileUti.APP_DIRECTORY;
