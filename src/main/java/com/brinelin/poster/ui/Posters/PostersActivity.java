@@ -127,14 +127,14 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             TextView txtBlank = dialog.findViewById(R.id.btnBlank);
             btn_download.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View param1) {
-                    String str = edt_imageLink.getText().toString();
+                public void onClick(View view) {
+                    String link = edt_imageLink.getText().toString();
                     // A link is accepted only when its trimmed, lower-cased form ends in .jpg,
                     // .png or .jpeg. So "Photo.JPG " passes, while "photo.webp" or an empty field
                     // gets a toast instead.
-                    if (!str.trim().equals("")) {
-                        String str1 = str.trim().toLowerCase();
-                        if (str1.endsWith(".jpg") || str1.endsWith(".png") || str1.endsWith(".jpeg")) {
+                    if (!link.trim().equals("")) {
+                        String lowerCaseLink = link.trim().toLowerCase();
+                        if (lowerCaseLink.endsWith(".jpg") || lowerCaseLink.endsWith(".png") || lowerCaseLink.endsWith(".jpeg")) {
                             dialog.dismiss();
                             HomeActivity.downloadFromLink(activity, edt_imageLink.getText().toString().trim());
                             return;
@@ -164,8 +164,8 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             txtBlank.setOnClickListener(v1 -> {
                 dialog.dismiss();
                 DatabaseHandler databaseHandler = DatabaseHandler.getDbHandler(getApplicationContext());
-                String bgColor = "{\"FRAME_NAME\":\"\",\"OVERLAY_BLUR\":0,\"OVERLAY_NAME\":\"\",\"OVERLAY_OPACITY\":0,\"PROFILE_TYPE\":\"Temp_Path\",\"RATIO\":\"\",\"SEEK_VALUE\":90,\"TEMP_COLOR\":\"\",\"TEMPLATE_ID\":\"\",\"TEMP_PATH\":\"\",\"THUMB_URI\":\"\",\"TYPE\":\"FREESTYLE\",\"component_info\":[],\"text_info\":[]}";
-                TemplateDataModel templateDataModel = new Gson().fromJson(bgColor, TemplateDataModel.class);
+                String blankTemplateJson = "{\"FRAME_NAME\":\"\",\"OVERLAY_BLUR\":0,\"OVERLAY_NAME\":\"\",\"OVERLAY_OPACITY\":0,\"PROFILE_TYPE\":\"Temp_Path\",\"RATIO\":\"\",\"SEEK_VALUE\":90,\"TEMP_COLOR\":\"\",\"TEMPLATE_ID\":\"\",\"TEMP_PATH\":\"\",\"THUMB_URI\":\"\",\"TYPE\":\"FREESTYLE\",\"component_info\":[],\"text_info\":[]}";
+                TemplateDataModel templateDataModel = new Gson().fromJson(blankTemplateJson, TemplateDataModel.class);
                 TemplateInfo templateInfo = new TemplateInfo();
                 templateInfo.setTEMPLATE_ID(templateDataModel.gettEMPLATEID());
                 templateInfo.setTHUMB_URI(templateDataModel.gettHUMBURI());
@@ -180,15 +180,15 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 templateInfo.setOVERLAY_OPACITY(templateDataModel.getoVERLAYOPACITY());
                 templateInfo.setOVERLAY_BLUR(templateDataModel.getoVERLAYBLUR());
                 databaseHandler.insertTemplateRow(templateInfo);
-                Intent intent2 = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
-                intent2.putExtra("position", "0");
-                intent2.putExtra("loadUserFrame", false);
-                intent2.putExtra("IsNew", true);
-                intent2.putExtra("Temp_Type", "FREESTYLE");
-                intent2.putExtra("IsBlank", true);
-                intent2.putExtra("canvasHeight", canvasWidth);
-                intent2.putExtra("canvasWidth", canvasHeight);
-                startActivity(intent2);
+                Intent intent = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
+                intent.putExtra("position", "0");
+                intent.putExtra("loadUserFrame", false);
+                intent.putExtra("IsNew", true);
+                intent.putExtra("Temp_Type", "FREESTYLE");
+                intent.putExtra("IsBlank", true);
+                intent.putExtra("canvasHeight", canvasWidth);
+                intent.putExtra("canvasWidth", canvasHeight);
+                startActivity(intent);
             });
             dialog.getWindow().setLayout(-1, -2);
             dialog.show();
@@ -248,13 +248,13 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void getAllTemplatesByCategoryId() {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("categoryid", strCategoryId);
-            obj.put("limit", 100);
-            obj.put("offset", 0);
-            Log.e("Tag", obj.toString() + "");
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("categoryid", strCategoryId);
+            requestJson.put("limit", 100);
+            requestJson.put("offset", 0);
+            Log.e("Tag", requestJson.toString() + "");
             String url = "https://api.poster-app.example/v1/template/GetAllTemplatesByCategoryId";
-            APICall.RxPostJsonRequest(obj, Prefs.getPreference(this, "token", "0000"), url)
+            APICall.RxPostJsonRequest(requestJson, Prefs.getPreference(this, "token", "0000"), url)
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -420,11 +420,10 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
      * hides the loader and opens nothing. Here position reaches the editor as an int extra.
      */
     private void saveComponent(TemplateInfo templateInfo, int position) {
-        String usedForPath = templateInfo.getTEMP_PATH();
-        String json1 = new Gson().toJson(templateInfo);
-        Log.e("RESPONSE", "DOWNLOAD: " + json1);
+        String templatePath = templateInfo.getTEMP_PATH();
+        Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(templateInfo));
         System.currentTimeMillis();
-        if (usedForPath.equals("")) {
+        if (templatePath.equals("")) {
             runOnUiThread(() -> DialogUtil.HideLoaderDialog(dialog));
         } else {
             File appDir;
@@ -441,25 +440,25 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The sticker and background temp folders must exist before the downloader writes into
             // them.
-            File tmpfile = new File(appDir.getAbsolutePath() + "/.temp_component");
-            if (!tmpfile.exists()) {
-                tmpfile.mkdirs();
+            File tempComponentDir = new File(appDir.getAbsolutePath() + "/.temp_component");
+            if (!tempComponentDir.exists()) {
+                tempComponentDir.mkdirs();
             } else {
-                if (tmpfile.listFiles().length > 0) {
-                    for (File file : tmpfile.listFiles()) file.delete();
-                    tmpfile.delete();
-                    tmpfile.mkdirs();
+                if (tempComponentDir.listFiles().length > 0) {
+                    for (File file : tempComponentDir.listFiles()) file.delete();
+                    tempComponentDir.delete();
+                    tempComponentDir.mkdirs();
                 }
             }
 
-            File tmptemp = new File(appDir.getAbsolutePath() + "/.temp_template_bg");
-            if (!tmptemp.exists()) {
-                tmptemp.mkdirs();
+            File tempTemplateBgDir = new File(appDir.getAbsolutePath() + "/.temp_template_bg");
+            if (!tempTemplateBgDir.exists()) {
+                tempTemplateBgDir.mkdirs();
             } else {
-                if (tmptemp.listFiles().length > 0) {
-                    for (File file : tmptemp.listFiles()) file.delete();
-                    tmptemp.delete();
-                    tmptemp.mkdirs();
+                if (tempTemplateBgDir.listFiles().length > 0) {
+                    for (File file : tempTemplateBgDir.listFiles()) file.delete();
+                    tempTemplateBgDir.delete();
+                    tempTemplateBgDir.mkdirs();
                 }
             }
 
@@ -490,14 +489,14 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                     // stickers.
                                     databaseHandler.close();
                                     strComponentArrayURIS = null;
-                                    Intent intent2 = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
-                                    intent2.putExtra("position", position);
-                                    intent2.putExtra("loadUserFrame", false);
-                                    intent2.putExtra("Temp_Type", "FREESTYLE");
-                                    intent2.putExtra("IsNew", true);
-                                    intent2.putExtra("canvasHeight", canvasHeight);
-                                    intent2.putExtra("canvasWidth", canvasWidth);
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
+                                    intent.putExtra("position", position);
+                                    intent.putExtra("loadUserFrame", false);
+                                    intent.putExtra("Temp_Type", "FREESTYLE");
+                                    intent.putExtra("IsNew", true);
+                                    intent.putExtra("canvasHeight", canvasHeight);
+                                    intent.putExtra("canvasWidth", canvasWidth);
+                                    startActivity(intent);
                                 } catch (Exception e) {
                                     Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -526,14 +525,14 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                                     try {
                                                         databaseHandler.close();
                                                         strComponentArrayURIS = null;
-                                                        Intent intent2 = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
-                                                        intent2.putExtra("position", position);
-                                                        intent2.putExtra("loadUserFrame", false);
-                                                        intent2.putExtra("Temp_Type", "FREESTYLE");
-                                                        intent2.putExtra("IsNew", true);
-                                                        intent2.putExtra("canvasHeight", canvasHeight);
-                                                        intent2.putExtra("canvasWidth", canvasWidth);
-                                                        startActivity(intent2);
+                                                        Intent intent = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
+                                                        intent.putExtra("position", position);
+                                                        intent.putExtra("loadUserFrame", false);
+                                                        intent.putExtra("Temp_Type", "FREESTYLE");
+                                                        intent.putExtra("IsNew", true);
+                                                        intent.putExtra("canvasHeight", canvasHeight);
+                                                        intent.putExtra("canvasWidth", canvasWidth);
+                                                        startActivity(intent);
                                                     } catch (Exception e) {
                                                         Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
@@ -568,14 +567,14 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                 try {
                                     databaseHandler.close();
                                     strComponentArrayURIS = null;
-                                    Intent intent2 = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
-                                    intent2.putExtra("position", position);
-                                    intent2.putExtra("IsNew", false);
-                                    intent2.putExtra("loadUserFrame", true);
-                                    intent2.putExtra("Temp_Type", "FREESTYLE");
-                                    intent2.putExtra("canvasHeight", canvasHeight);
-                                    intent2.putExtra("canvasWidth", canvasWidth);
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(PostersActivity.this, PosterEditingActivityDemo.class);
+                                    intent.putExtra("position", position);
+                                    intent.putExtra("IsNew", false);
+                                    intent.putExtra("loadUserFrame", true);
+                                    intent.putExtra("Temp_Type", "FREESTYLE");
+                                    intent.putExtra("canvasHeight", canvasHeight);
+                                    intent.putExtra("canvasWidth", canvasWidth);
+                                    startActivity(intent);
                                 } catch (Exception e) {
                                     Toast.makeText(PostersActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -703,38 +702,38 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 appDir.mkdirs();
             }
 
-            File tmpfile = new File(appDir.getAbsolutePath() + "/.temp_component");
-            if (!tmpfile.exists()) {
-                tmpfile.mkdirs();
+            File tempComponentDir = new File(appDir.getAbsolutePath() + "/.temp_component");
+            if (!tempComponentDir.exists()) {
+                tempComponentDir.mkdirs();
             } else {
-                if (tmpfile.listFiles().length > 0)
+                if (tempComponentDir.listFiles().length > 0)
                 {
-                    for (File child : tmpfile.listFiles()) child.delete();
-                    tmpfile.delete();
-                    tmpfile.mkdirs();
+                    for (File child : tempComponentDir.listFiles()) child.delete();
+                    tempComponentDir.delete();
+                    tempComponentDir.mkdirs();
                 }
             }
 
-            File tmptemp = new File(appDir.getAbsolutePath() + "/.temp_template_bg");
-            if (!tmptemp.exists()) {
-                tmptemp.mkdirs();
+            File tempTemplateBgDir = new File(appDir.getAbsolutePath() + "/.temp_template_bg");
+            if (!tempTemplateBgDir.exists()) {
+                tempTemplateBgDir.mkdirs();
             } else {
-                if (tmptemp.listFiles().length > 0) {
-                    for (File child : tmptemp.listFiles()) child.delete();
-                    tmptemp.delete();
-                    tmptemp.mkdirs();
+                if (tempTemplateBgDir.listFiles().length > 0) {
+                    for (File child : tempTemplateBgDir.listFiles()) child.delete();
+                    tempTemplateBgDir.delete();
+                    tempTemplateBgDir.mkdirs();
                 }
             }
 
-            Intent intent2 = new Intent(this, PosterEditingActivityDemo.class);
-            intent2.putExtra("position", "0");
-            intent2.putExtra("loadUserFrame", false);
-            intent2.putExtra("IsNew", true);
-            intent2.putExtra("Temp_Type", "FREESTYLE");
-            intent2.putExtra("canvasHeight", canvasWidth);
-            intent2.putExtra("IsBlank", true);
-            intent2.putExtra("canvasWidth", canvasHeight);
-            startActivity(intent2);
+            Intent intent = new Intent(this, PosterEditingActivityDemo.class);
+            intent.putExtra("position", "0");
+            intent.putExtra("loadUserFrame", false);
+            intent.putExtra("IsNew", true);
+            intent.putExtra("Temp_Type", "FREESTYLE");
+            intent.putExtra("canvasHeight", canvasWidth);
+            intent.putExtra("IsBlank", true);
+            intent.putExtra("canvasWidth", canvasHeight);
+            startActivity(intent);
 
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
             // ImagePicker reports its own errors through this result code. Any other code, such as
@@ -781,7 +780,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
         Log.e("TEMPLATE", " HELO:  " + new Gson().toJson(templateAPIModel));
         strTemplateThumbUrl = (APICall.strBaseURLForImage + templateAPIModel.getThumburi());
 
-        String usedForPath = APICall.strBaseURLForImage + templateAPIModel.getTemppath();
+        String templatePath = APICall.strBaseURLForImage + templateAPIModel.getTemppath();
 
         templateDataModel = new TemplateDataModel();
         templateDataModel.settEMPLATEID(templateAPIModel.get_id());
@@ -792,7 +791,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
         templateDataModel.setrATIO("");
         templateDataModel.setsEEKVALUE(templateAPIModel.getSeekvalue());
         templateDataModel.settEMPCOLOR("");
-        templateDataModel.settEMPPATH(usedForPath);
+        templateDataModel.settEMPPATH(templatePath);
         templateDataModel.settHUMBURI(strTemplateThumbUrl);
         templateDataModel.settYPE("FREESTYLE");
 
@@ -1069,20 +1068,20 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            TemplateInfo templateInfo2 = new TemplateInfo();
-            templateInfo2.setTEMPLATE_ID(templateDataModel.gettEMPLATEID());
-            templateInfo2.setTHUMB_URI(templateDataModel.gettHUMBURI());
-            templateInfo2.setFRAME_NAME(templateDataModel.getfRAMENAME());
-            templateInfo2.setRATIO(templateDataModel.getrATIO());
-            templateInfo2.setPROFILE_TYPE(templateDataModel.getpROFILETYPE());
-            templateInfo2.setSEEK_VALUE(String.valueOf(templateDataModel.getsEEKVALUE()));
-            templateInfo2.setTYPE(templateDataModel.gettYPE());
-            templateInfo2.setTEMP_PATH(templateDataModel.gettEMPPATH());
-            templateInfo2.setTEMPCOLOR(templateDataModel.gettEMPCOLOR());
-            templateInfo2.setOVERLAY_NAME(templateDataModel.getoVERLAYNAME());
-            templateInfo2.setOVERLAY_OPACITY(templateDataModel.getoVERLAYOPACITY());
-            templateInfo2.setOVERLAY_BLUR(templateDataModel.getoVERLAYBLUR());
-            saveComponent(templateInfo2, 0);
+            TemplateInfo templateInfo = new TemplateInfo();
+            templateInfo.setTEMPLATE_ID(templateDataModel.gettEMPLATEID());
+            templateInfo.setTHUMB_URI(templateDataModel.gettHUMBURI());
+            templateInfo.setFRAME_NAME(templateDataModel.getfRAMENAME());
+            templateInfo.setRATIO(templateDataModel.getrATIO());
+            templateInfo.setPROFILE_TYPE(templateDataModel.getpROFILETYPE());
+            templateInfo.setSEEK_VALUE(String.valueOf(templateDataModel.getsEEKVALUE()));
+            templateInfo.setTYPE(templateDataModel.gettYPE());
+            templateInfo.setTEMP_PATH(templateDataModel.gettEMPPATH());
+            templateInfo.setTEMPCOLOR(templateDataModel.gettEMPCOLOR());
+            templateInfo.setOVERLAY_NAME(templateDataModel.getoVERLAYNAME());
+            templateInfo.setOVERLAY_OPACITY(templateDataModel.getoVERLAYOPACITY());
+            templateInfo.setOVERLAY_BLUR(templateDataModel.getoVERLAYBLUR());
+            saveComponent(templateInfo, 0);
         }
     }
 }
