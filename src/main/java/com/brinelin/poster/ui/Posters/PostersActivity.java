@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -118,8 +120,8 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
     public void showBackgroundSelectionDialog(final Activity activity) {
         if (ExtensionFunctionsKt.isPermissionsAllowedCameraAndStorage(activity)) {
             final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
-            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_pick_photos_layout);
             TextView btn_download = dialog.findViewById(R.id.btn_download);
@@ -190,7 +192,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                 intent.putExtra("canvasWidth", canvasHeight);
                 startActivity(intent);
             });
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();
         }
     }
@@ -373,8 +375,8 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void showCanvasSizeSelectionDialog(final FragmentActivity activity) {
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_layout_canvas_size);
 
@@ -409,7 +411,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
             showBackgroundSelectionDialog(this);
         });
 
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
     }
