@@ -100,7 +100,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     /**
      * Set from the default display in init and shared through statics.
      */
-    public static int width, height1;
+    public static int width, height;
     public static float ratio;
     public int count = 0;
     RecyclerView rv_calendarTemplate;
@@ -118,7 +118,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     TextView txt_festival_calendar;
     RecyclerView rv_calendar;
     AdapterCalendarCategory adapterCalendarCategory;
-    EditText mobilenumber_edit_Text;
+    EditText searchEditText;
     String[] strBgArrayURIS = new String[1];
     String[] strComponentArrayURIS;
     @SuppressLint({"UseSwitchCompatOrMaterialCode", "SdCardPath"})
@@ -163,7 +163,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         viewGroup = view.findViewById(android.R.id.content);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_toRefresh);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_toRefresh);
         // The refresh spinner travels from 0 to 200 pixels below the top.
         swipeRefreshLayout.setProgressViewOffset(false, 0,
                 200);
@@ -177,7 +177,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                 searchString = "";
                 // The text box must be cleared too, since filterTemplateData reads the box rather
                 // than searchString.
-                mobilenumber_edit_Text.setText("");
+                searchEditText.setText("");
                 getTrendingCategoryAPI();
                 GetParentCategoriesAPI();
             } else {
@@ -225,7 +225,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
         nestedScrollView = view.findViewById(R.id.nestedScrollView);
         navbar = view.findViewById(R.id.navbar);
-        mobilenumber_edit_Text = view.findViewById(R.id.mobile_no_edittext);
+        searchEditText = view.findViewById(R.id.mobile_no_edittext);
         profile_user = view.findViewById(R.id.profile_user);
         ivStory = view.findViewById(R.id.llStory);
         llFestive = view.findViewById(R.id.llFestive);
@@ -262,13 +262,13 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
         profile_user.setOnClickListener(this::onclickobj);
 
-        mobilenumber_edit_Text.setOnEditorActionListener((v1, actionId, event) -> {
+        searchEditText.setOnEditorActionListener((v1, actionId, event) -> {
             // Only the search action is handled, and returning true consumes it.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputMethodManager imm = (InputMethodManager)
                         getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
-                searchString = mobilenumber_edit_Text.getText().toString();
+                searchString = searchEditText.getText().toString();
                 page = 0;
                 noMorePage = false;
                 getDashBoardData();
@@ -282,8 +282,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
         Point size = new Point();
         display.getSize(size);
         width = size.x;
-        height1 = size.y;
-        ratio = ((float) width / (float) height1);
+        height = size.y;
+        ratio = ((float) width / (float) height);
         navbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -632,21 +632,21 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     public void showBackgroundSelectionDialog(final Activity activity) {
         if (!ExtensionFunctionsKt.isPermissionsAllowedCameraAndStorage(activity))
             return;
-        final Dialog dialog1 = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
-        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setCancelable(true);
-        dialog1.setContentView(R.layout.dialog_pick_photos_layout);
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_pick_photos_layout);
 
-        TextView download = dialog1.findViewById(R.id.btn_download);
-        EditText imageLinkEdt = dialog1.findViewById(R.id.edt_imageLink);
-        TextView btnBlank = dialog1.findViewById(R.id.btnBlank);
+        TextView download = dialog.findViewById(R.id.btn_download);
+        EditText imageLinkEdt = dialog.findViewById(R.id.edt_imageLink);
+        TextView btnBlank = dialog.findViewById(R.id.btnBlank);
 
         download.setOnClickListener(v -> {
 
-            String s = imageLinkEdt.getText().toString();
-            if (!s.trim().isEmpty()) {
-                dialog1.dismiss();
+            String link = imageLinkEdt.getText().toString();
+            if (!link.trim().isEmpty()) {
+                dialog.dismiss();
                 HomeActivity.canvasHeight = canvasHeight;
                 HomeActivity.canvasWidth = canvasWidth;
                 HomeActivity.downloadFromLink(activity, imageLinkEdt.getText().toString().trim());
@@ -656,8 +656,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
         });
 
-        dialog1.findViewById(R.id.btnCamera).setOnClickListener(v -> {
-            dialog1.dismiss();
+        dialog.findViewById(R.id.btnCamera).setOnClickListener(v -> {
+            dialog.dismiss();
 
             // The chosen canvas size is copied onto HomeActivity before the picker starts.
             HomeActivity.canvasHeight = canvasHeight;
@@ -666,21 +666,21 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             ExtensionFunctionsKt.chooseImageFromCamera(activity, aspectRatioW, aspectRatioH);
         });
 
-        dialog1.findViewById(R.id.btnGallery).setOnClickListener(v -> {
-            dialog1.dismiss();
+        dialog.findViewById(R.id.btnGallery).setOnClickListener(v -> {
+            dialog.dismiss();
 
             HomeActivity.canvasHeight = canvasHeight;
             HomeActivity.canvasWidth = canvasWidth;
 
             ExtensionFunctionsKt.chooseImageFromGallery(activity, aspectRatioW, aspectRatioH);
         });
-        dialog1.findViewById(R.id.btnDownload).setOnClickListener(v -> {
-            dialog1.findViewById(R.id.lin_topLayout).setVisibility(View.GONE);
-            dialog1.findViewById(R.id.lin_download).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.btnDownload).setOnClickListener(v -> {
+            dialog.findViewById(R.id.lin_topLayout).setVisibility(View.GONE);
+            dialog.findViewById(R.id.lin_download).setVisibility(View.VISIBLE);
 
         });
         btnBlank.setOnClickListener(v -> {
-            dialog1.dismiss();
+            dialog.dismiss();
             DatabaseHandler dbHandler = DatabaseHandler.getDbHandler(getActivity().getApplicationContext());
 
             Gson gson = new Gson();
@@ -714,8 +714,8 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             getActivity().startActivity(intent);
         });
         // -1 is MATCH_PARENT, so the dialog spans the full width.
-        dialog1.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog1.show();
+        dialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
 
     }
 
@@ -815,20 +815,20 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     }
 
     private void getDashBoardData() {
-        JSONObject _postJsonObject = new JSONObject();
+        JSONObject requestJson = new JSONObject();
 
         try {
             // The body sends limit 10 and the page number itself as offset; the third page, for
             // example, sends offset 2 with limit 10.
-            _postJsonObject.put("limit", limit);
-            _postJsonObject.put("offset", page);
-            _postJsonObject.put("keyword", searchString);
+            requestJson.put("limit", limit);
+            requestJson.put("offset", page);
+            requestJson.put("keyword", searchString);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        Log.e("JSON for DashBoard>>", _postJsonObject.toString());
+        Log.e("JSON for DashBoard>>", requestJson.toString());
         String strTempUrl = " https://api.posterapp.example/v1/category/GetParentCategoriesForDashboardPagination";
-        APICall.RxPostJsonRequest(_postJsonObject, Prefs.getPreference(getActivity(), "token", "0000"), strTempUrl).getAsJSONObject(new JSONObjectRequestListener() {
+        APICall.RxPostJsonRequest(requestJson, Prefs.getPreference(getActivity(), "token", "0000"), strTempUrl).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("Tag", "Response --- " + response);
@@ -1121,9 +1121,9 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     private void filterTemplateData() {
         filteredArrayListTemplateCategory.clear();
         filteredArrayListTemplateCategory = new ArrayList<>();
-        if (!mobilenumber_edit_Text.getText().toString().trim().isEmpty()) {
+        if (!searchEditText.getText().toString().trim().isEmpty()) {
 
-            String searchText = mobilenumber_edit_Text.getText().toString().trim().toLowerCase();
+            String searchText = searchEditText.getText().toString().trim().toLowerCase();
 
             // Iterate over the main list
             for (CategoryTemplateModel category : arrayListTemplateCategory) {
@@ -1459,7 +1459,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             dialog.dismiss();
             showBackgroundSelectionDialog(getActivity());
         });
-        dialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
     }
