@@ -324,43 +324,43 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
     private void showCanvasSizeSelectionDialog(FragmentActivity activity) {
         // The dialog has a transparent window and no title bar. It is widened to full width only
         // after its content is set, just before show.
-        final Dialog dialog1 = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
-        dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setCancelable(true);
-        dialog1.setContentView(R.layout.dialog_layout_canvas_size);
-        TextView btn_poster_size_3000 = dialog1.findViewById(R.id.btn_poster_size_1080);
-        TextView btn_poster_size_1080 = dialog1.findViewById(R.id.btn_poster_size_1920);
-        TextView btn_poster_size_1920 = dialog1.findViewById(R.id.btn_poster_size_3000);
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.dialog_layout_canvas_size);
+        TextView btnSize1080 = dialog.findViewById(R.id.btn_poster_size_1080);
+        TextView btnSize1920 = dialog.findViewById(R.id.btn_poster_size_1920);
+        TextView btnSize3000 = dialog.findViewById(R.id.btn_poster_size_3000);
 
-        btn_poster_size_1920.setOnClickListener(view -> {
+        btnSize3000.setOnClickListener(view -> {
             canvasHeight = "3000";
             canvasWidth = "3000";
             aspectRatioW = 1.0F;
             aspectRatioH = 1.0F;
-            dialog1.dismiss();
+            dialog.dismiss();
             showBackgroundSelectionDialog(this);
         });
 
-        btn_poster_size_1080.setOnClickListener(view -> {
+        btnSize1920.setOnClickListener(view -> {
             canvasHeight = "1920";
             canvasWidth = "1080";
             aspectRatioW = 16.0F;
             aspectRatioH = 9.0F;
-            dialog1.dismiss();
+            dialog.dismiss();
             showBackgroundSelectionDialog(this);
         });
 
-        btn_poster_size_3000.setOnClickListener(view -> {
+        btnSize1080.setOnClickListener(view -> {
             canvasHeight = "1080";
             canvasWidth = "1920";
             aspectRatioW = 9.0F;
             aspectRatioH = 16.0F;
-            dialog1.dismiss();
+            dialog.dismiss();
             showBackgroundSelectionDialog(this);
         });
-        dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog1.show();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.show();
     }
     /**
      * Both ratios stay 0 until a size is chosen in the canvas size dialog, and only that dialog
@@ -385,10 +385,10 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 String strUrl = edt_download_link.getText().toString();
                 if (!strUrl.trim().equals("")) {
                     // Only direct links to jpg/png images are accepted
-                    String extension = strUrl.trim().toLowerCase();
+                    String lowerCaseLink = strUrl.trim().toLowerCase();
                     // The check runs on the trimmed, lower-cased text. "photo.PNG " passes, but
                     // "photo.png?w=1" fails because the extension is not at the very end.
-                    if (extension.endsWith(".jpg") || extension.endsWith(".png") || extension.endsWith(".jpeg")) {
+                    if (lowerCaseLink.endsWith(".jpg") || lowerCaseLink.endsWith(".png") || lowerCaseLink.endsWith(".jpeg")) {
 
                         dialog.dismiss();
 
@@ -560,9 +560,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
      * the editor does not open.
      */
     private void saveComponent(TemplateInfo model, final int position) {
-        String bgPath;
-        final TemplateInfo templateObject = model;
-        bgPath = templateObject.getTEMP_PATH();
+        String bgPath = model.getTEMP_PATH();
         Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(model));
 
         final long mTimeInMillis = System.currentTimeMillis();
@@ -612,8 +610,8 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
                             // Called for each downloaded file. With one background URI it runs
                             // once and saves the local path before anything else happens.
-                            templateObject.setTEMP_PATH(downloadedFile.getAbsolutePath());
-                            databaseHandler.updateTemplateRow(templateObject);
+                            model.setTEMP_PATH(downloadedFile.getAbsolutePath());
+                            databaseHandler.updateTemplateRow(model);
 
                             // null means the template has no stickers to download. Non-empty means
                             // stickers must be downloaded first. Empty opens the editor straight
@@ -654,7 +652,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                             public void onProgress(File downloadedFile, int progress, int fileCount) {
                                                 // point the progress-th row with a sticker path at the downloaded file
                                                 List<ComponentInfo> stickerRows = new ArrayList<>();
-                                                for (ComponentInfo row : databaseHandler.getComponentInfoList(templateObject.getTEMPLATE_ID(), "STICKER"))
+                                                for (ComponentInfo row : databaseHandler.getComponentInfoList(model.getTEMPLATE_ID(), "STICKER"))
                                                     if (row.getSTKR_PATH() != null && !row.getSTKR_PATH().isEmpty()) stickerRows.add(row);
                                                 ComponentInfo componentInfo = stickerRows.get(progress - 1);
                                                 componentInfo.setSTKR_PATH(downloadedFile.getAbsolutePath());
@@ -800,7 +798,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
             // The new row id, cast to int, becomes the template id of the component and text rows
             // below. The loop index becomes each row's own id.
-            int insert = (int) databaseHandler.insertTemplateRow(templateInfo);
+            int templateId = (int) databaseHandler.insertTemplateRow(templateInfo);
             if (templateDataModel.componentInfo.size() > 0) {
 
                 String[] compArray = new String[templateDataModel.componentInfo.size()];
@@ -810,13 +808,13 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                         compArray[i] = templateDataModel.componentInfo.get(i).getSTKR_PATH();
                     }
 
-                    databaseHandler.insertComponentInfoRow(new ComponentInfo(String.valueOf(i), String.valueOf(insert), HelperUtils.getNewX(componentInfo.getPOS_X()), HelperUtils.getNewY(componentInfo.getPOS_Y()), HelperUtils.getNewWidth(componentInfo.getWIDTH()), HelperUtils.getNewHeight(componentInfo.getHEIGHT()), componentInfo.getROTATION(), componentInfo.getY_ROTATION(), componentInfo.getRES_ID(), componentInfo.getTYPE(), componentInfo.getORDER(), componentInfo.getSTC_COLOR(), componentInfo.getSTC_OPACITY(), componentInfo.getXRotateProg(), componentInfo.getYRotateProg(), componentInfo.getZRotateProg(), componentInfo.getScaleProg(), componentInfo.getSTKR_PATH(), componentInfo.getCOLORTYPE(), componentInfo.getSTC_HUE(), componentInfo.getFIELD_ONE(), componentInfo.getFIELD_TWO(), componentInfo.getFIELD_THREE(), componentInfo.getFIELD_FOUR(), null, null));
+                    databaseHandler.insertComponentInfoRow(new ComponentInfo(String.valueOf(i), String.valueOf(templateId), HelperUtils.getNewX(componentInfo.getPOS_X()), HelperUtils.getNewY(componentInfo.getPOS_Y()), HelperUtils.getNewWidth(componentInfo.getWIDTH()), HelperUtils.getNewHeight(componentInfo.getHEIGHT()), componentInfo.getROTATION(), componentInfo.getY_ROTATION(), componentInfo.getRES_ID(), componentInfo.getTYPE(), componentInfo.getORDER(), componentInfo.getSTC_COLOR(), componentInfo.getSTC_OPACITY(), componentInfo.getXRotateProg(), componentInfo.getYRotateProg(), componentInfo.getZRotateProg(), componentInfo.getScaleProg(), componentInfo.getSTKR_PATH(), componentInfo.getCOLORTYPE(), componentInfo.getSTC_HUE(), componentInfo.getFIELD_ONE(), componentInfo.getFIELD_TWO(), componentInfo.getFIELD_THREE(), componentInfo.getFIELD_FOUR(), null, null));
                 }
             }
             if (templateDataModel.textInfo.size() > 0) {
                 for (int i = 0; i < templateDataModel.textInfo.size(); i++) {
                     TextInfo textInfo = templateDataModel.textInfo.get(i);
-                    databaseHandler.insertTextRow(new TextInfo(String.valueOf(i), String.valueOf(insert), textInfo.getTEXT(), textInfo.getFONT_NAME(), textInfo.getTEXT_COLOR(), textInfo.getTEXT_ALPHA(), textInfo.getSHADOW_COLOR(), textInfo.getSHADOW_PROG(), textInfo.getBG_DRAWABLE(), textInfo.getBG_COLOR(), textInfo.getBG_ALPHA(), HelperUtils.getNewX(textInfo.getPOS_X()), HelperUtils.getNewY(textInfo.getPOS_Y()), HelperUtils.getNewWidth(textInfo.getWIDTH()), HelperUtils.getNewHeight(textInfo.getHEIGHT()), textInfo.getROTATION(), textInfo.getTYPE(), textInfo.getORDER(), textInfo.getXRotateProg(), textInfo.getYRotateProg(), textInfo.getZRotateProg(), textInfo.getCurveRotateProg(), textInfo.getFIELD_ONE(), textInfo.getFIELD_TWO(), textInfo.getFIELD_THREE(), textInfo.getFIELD_FOUR()));
+                    databaseHandler.insertTextRow(new TextInfo(String.valueOf(i), String.valueOf(templateId), textInfo.getTEXT(), textInfo.getFONT_NAME(), textInfo.getTEXT_COLOR(), textInfo.getTEXT_ALPHA(), textInfo.getSHADOW_COLOR(), textInfo.getSHADOW_PROG(), textInfo.getBG_DRAWABLE(), textInfo.getBG_COLOR(), textInfo.getBG_ALPHA(), HelperUtils.getNewX(textInfo.getPOS_X()), HelperUtils.getNewY(textInfo.getPOS_Y()), HelperUtils.getNewWidth(textInfo.getWIDTH()), HelperUtils.getNewHeight(textInfo.getHEIGHT()), textInfo.getROTATION(), textInfo.getTYPE(), textInfo.getORDER(), textInfo.getXRotateProg(), textInfo.getYRotateProg(), textInfo.getZRotateProg(), textInfo.getCurveRotateProg(), textInfo.getFIELD_ONE(), textInfo.getFIELD_TWO(), textInfo.getFIELD_THREE(), textInfo.getFIELD_FOUR()));
                 }
             }
             File picturePath;
@@ -900,19 +898,18 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
      */
     private void handleOnTemplatePosterClick(CategoryTemplateModel.TemplateAPIModel posterData) {
         Log.e("TEMPLATE", " HELO:  " + new Gson().toJson(posterData));
-        CategoryTemplateModel.TemplateAPIModel posterAPIModel = posterData;
         // Both the thumbnail and the background are relative paths made into full URLs with
         // APICall.strBaseURLForImage.
-        strTemplateThumbUrl = APICall.strBaseURLForImage + posterAPIModel.getThumburi();
-        String templatePath = APICall.strBaseURLForImage + posterAPIModel.getTemppath();
+        strTemplateThumbUrl = APICall.strBaseURLForImage + posterData.getThumburi();
+        String templatePath = APICall.strBaseURLForImage + posterData.getTemppath();
         templateDataModel = new TemplateDataModel();
         templateDataModel.settEMPLATEID(posterData.get_id());
         templateDataModel.setoVERLAYBLUR(0);
         templateDataModel.setoVERLAYNAME("");
         templateDataModel.setoVERLAYOPACITY(0);
-        templateDataModel.setpROFILETYPE(posterAPIModel.getProfiletype());
+        templateDataModel.setpROFILETYPE(posterData.getProfiletype());
         templateDataModel.setrATIO("");
-        templateDataModel.setsEEKVALUE(posterAPIModel.getSeekvalue());
+        templateDataModel.setsEEKVALUE(posterData.getSeekvalue());
         templateDataModel.settEMPCOLOR("");
         templateDataModel.settEMPPATH(templatePath);
         templateDataModel.settHUMBURI(strTemplateThumbUrl);
@@ -988,8 +985,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                 } else if (templateBG_COLOR.length() == 7) {
                     textInfo.setBG_COLOR(Color.parseColor(templateBG_COLOR));
                 } else if (templateBG_COLOR.toLowerCase().contains("rgba")) {
-                    String mTempString = HelperUtils.rgbaToHexa(templateBG_COLOR);
-                    textInfo.setBG_COLOR(Color.parseColor(mTempString));
+                    textInfo.setBG_COLOR(Color.parseColor(HelperUtils.rgbaToHexa(templateBG_COLOR)));
                 }
             } else {
                 textInfo.setBG_COLOR(Color.parseColor("#00000000"));
@@ -1043,8 +1039,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                     colorAPI = textColor;
                 } else {
                     if (textColor.toLowerCase().contains("rgba")) {
-                        String mTempString = HelperUtils.rgbaToHexa(textColor);
-                        colorAPI = mTempString;
+                        colorAPI = HelperUtils.rgbaToHexa(textColor);
                     }
                 }
             }
