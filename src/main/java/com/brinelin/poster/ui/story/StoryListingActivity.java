@@ -629,14 +629,14 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                     // Cleared so the next template starts with no pending
                                     // component array.
                                     strComponentArrayURIS = null;
-                                    Intent absIntent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
-                                    absIntent.putExtra("position", position);
-                                    absIntent.putExtra("loadUserFrame", false);
-                                    absIntent.putExtra("Temp_Type", "FREESTYLE");
-                                    absIntent.putExtra("IsNew", true);
-                                    absIntent.putExtra("canvasHeight", canvasHeight);
-                                    absIntent.putExtra("canvasWidth", canvasWidth);
-                                    startActivity(absIntent);
+                                    Intent intent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
+                                    intent.putExtra("position", position);
+                                    intent.putExtra("loadUserFrame", false);
+                                    intent.putExtra("Temp_Type", "FREESTYLE");
+                                    intent.putExtra("IsNew", true);
+                                    intent.putExtra("canvasHeight", canvasHeight);
+                                    intent.putExtra("canvasWidth", canvasWidth);
+                                    startActivity(intent);
 
                                 } catch (Exception e) {
                                     Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -664,14 +664,14 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                                     try {
                                                         databaseHandler.close();
                                                         strComponentArrayURIS = null;
-                                                        Intent absIntent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
-                                                        absIntent.putExtra("position", position);
-                                                        absIntent.putExtra("loadUserFrame", false);
-                                                        absIntent.putExtra("Temp_Type", "FREESTYLE");
-                                                        absIntent.putExtra("IsNew", true);
-                                                        absIntent.putExtra("canvasHeight", canvasHeight);
-                                                        absIntent.putExtra("canvasWidth", canvasWidth);
-                                                        startActivity(absIntent);
+                                                        Intent intent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
+                                                        intent.putExtra("position", position);
+                                                        intent.putExtra("loadUserFrame", false);
+                                                        intent.putExtra("Temp_Type", "FREESTYLE");
+                                                        intent.putExtra("IsNew", true);
+                                                        intent.putExtra("canvasHeight", canvasHeight);
+                                                        intent.putExtra("canvasWidth", canvasWidth);
+                                                        startActivity(intent);
                                                     } catch (Exception e) {
                                                         Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
@@ -707,14 +707,14 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
                                     databaseHandler.close();
                                     strComponentArrayURIS = null;
-                                    Intent absIntent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
-                                    absIntent.putExtra("position", position);
-                                    absIntent.putExtra("IsNew", false);
-                                    absIntent.putExtra("loadUserFrame", true);
-                                    absIntent.putExtra("Temp_Type", "FREESTYLE");
-                                    absIntent.putExtra("canvasHeight", canvasHeight);
-                                    absIntent.putExtra("canvasWidth", canvasWidth);
-                                    startActivity(absIntent);
+                                    Intent intent = new Intent(StoryListingActivity.this, PosterEditingActivityDemo.class);
+                                    intent.putExtra("position", position);
+                                    intent.putExtra("IsNew", false);
+                                    intent.putExtra("loadUserFrame", true);
+                                    intent.putExtra("Temp_Type", "FREESTYLE");
+                                    intent.putExtra("canvasHeight", canvasHeight);
+                                    intent.putExtra("canvasWidth", canvasWidth);
+                                    startActivity(intent);
 
                                 } catch (Exception e) {
                                     Toast.makeText(StoryListingActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -850,15 +850,15 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
             // The picked image is already local, so the editor opens right away without any
             // download.
-            Intent absIntent = new Intent(this, PosterEditingActivityDemo.class);
-            absIntent.putExtra("position", "0");
-            absIntent.putExtra("loadUserFrame", false);
-            absIntent.putExtra("IsNew", true);
-            absIntent.putExtra("Temp_Type", "FREESTYLE");
-            absIntent.putExtra("canvasHeight", canvasWidth);
-            absIntent.putExtra("IsBlank", true);
-            absIntent.putExtra("canvasWidth", canvasHeight);
-            startActivity(absIntent);
+            Intent intent = new Intent(this, PosterEditingActivityDemo.class);
+            intent.putExtra("position", "0");
+            intent.putExtra("loadUserFrame", false);
+            intent.putExtra("IsNew", true);
+            intent.putExtra("Temp_Type", "FREESTYLE");
+            intent.putExtra("canvasHeight", canvasWidth);
+            intent.putExtra("IsBlank", true);
+            intent.putExtra("canvasWidth", canvasHeight);
+            startActivity(intent);
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
             // Shows the image picker's own error text for the returned data.
             Toast.makeText(this, ImagePicker.Companion.getError(data), Toast.LENGTH_SHORT).show();
