@@ -424,7 +424,6 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
     private void saveComponent(TemplateInfo templateInfo, int position) {
         String templatePath = templateInfo.getTEMP_PATH();
         Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(templateInfo));
-        System.currentTimeMillis();
         if (templatePath.equals("")) {
             runOnUiThread(() -> DialogUtil.HideLoaderDialog(dialog));
         } else {
@@ -971,7 +970,6 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
     class loadComponent extends AsyncTask<Integer, Void, Void> {
         @Override
         protected Void doInBackground(Integer... integers) {
-            int position = integers[0];
             DatabaseHandler databaseHandler = DatabaseHandler.getDbHandler(getApplicationContext());
             Log.e("TEMP_DATA_MODEL", "" + new Gson().toJson(templateDataModel));
             TemplateInfo templateInfo = new TemplateInfo();

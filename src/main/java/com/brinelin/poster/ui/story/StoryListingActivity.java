@@ -177,7 +177,6 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void onResponse(JSONObject response) {
                             Log.e("Tag", "GetCategoryByParentId: Response --- " + response);
-                            Gson gson = new Gson();
                             ResTemplatesModel templatesModel = new Gson().fromJson(response.toString(), ResTemplatesModel.class);
                             if (templatesModel != null) {
                                 // As with categories, a failed response leaves the grid empty, and
@@ -189,7 +188,6 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                         // the grid shows the server order backwards. For example,
                                         // A, B, C is shown as C, B, A.
                                         Collections.reverse(templatesModel.getData());
-                                        CategoryTemplateModel.TemplateAPIModel templateAPIModel = new CategoryTemplateModel.TemplateAPIModel();
                                         templateList.addAll(templatesModel.getData());
                                     }
                                 } else {
@@ -471,7 +469,6 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         protected Void doInBackground(Integer... integers) {
-            int pos = integers[0];
             DatabaseHandler databaseHandler = DatabaseHandler.getDbHandler(getApplicationContext());
             Gson gson = new Gson();
             Log.e("TEMP_DATA_MODEL", "" + gson.toJson(templateDataModel));
@@ -563,7 +560,6 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
         String bgPath = model.getTEMP_PATH();
         Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(model));
 
-        final long mTimeInMillis = System.currentTimeMillis();
         if (!bgPath.equals("")) {
 
             File picturePath;

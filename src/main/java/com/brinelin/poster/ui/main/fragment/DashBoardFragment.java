@@ -409,7 +409,6 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
     private void saveComponent(TemplateInfo templateInfo, int position) {
         String strTempFile = templateInfo.getTEMP_PATH();
         Log.e("RESPONSE", "DOWNLOAD: " + new Gson().toJson(templateInfo));
-        long millis = System.currentTimeMillis();
         // An empty TEMP_PATH means there is no background to fetch; only the loader is dismissed.
         if (!strTempFile.equals("")) {
 
