@@ -51,7 +51,7 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
 
     private PuzzleLayout puzzleLayout;
     private PuzzleView puzzleView;
-    private List<String> bitmapPaint;
+    private List<String> photoPaths;
     /**
      * Picasso holds its targets only weakly, so this list keeps each Target reachable until its
      * bitmap arrives. Without it a pending load could be collected and never delivered.
@@ -89,11 +89,11 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
 
         // Missing extras default to 0. A missing path list is handled in loadPhoto by closing the
         // activity.
-        int photoCount = getIntent().getIntExtra("type", 0);
-        int puzzleId = getIntent().getIntExtra("piece_size", 0);
+        int type = getIntent().getIntExtra("type", 0);
+        int pieceSize = getIntent().getIntExtra("piece_size", 0);
         int puzzleTheme = getIntent().getIntExtra("theme_id", 0);
-        bitmapPaint = getIntent().getStringArrayListExtra("photo_path");
-        puzzleLayout = PuzzleUtils.getPuzzleLayout(photoCount, puzzleId, puzzleTheme);
+        photoPaths = getIntent().getStringArrayListExtra("photo_path");
+        puzzleLayout = PuzzleUtils.getPuzzleLayout(type, pieceSize, puzzleTheme);
         init();
         // Posting to the view queue makes loading start after onCreate returns and init has set up
         // the view.
@@ -242,14 +242,14 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
      * completion order, not path order.
      */
     private void loadPhoto() {
-        if (bitmapPaint==null){
+        if (photoPaths==null){
             finish();
             return;
         }
         List<Bitmap> bitmaps = new ArrayList<>();
         // With 2 paths and 4 areas, size is 2 and pieces get bitmaps 0,1,0,1. With 5 paths and 4
         // areas, only the first 4 are loaded. An empty list loads nothing.
-        int size = Math.min(bitmapPaint.size(), puzzleLayout.getAreaCount());
+        int size = Math.min(photoPaths.size(), puzzleLayout.getAreaCount());
         for (int i = 0; i < size; i++) {
             Target target = new Target() {
 
@@ -258,7 +258,7 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
                     bitmaps.add(bitmap);
                     if (bitmaps.size() == size) {
                         // fewer photos than areas: repeat the loaded photos to fill every area
-                        if (bitmapPaint.size() < puzzleLayout.getAreaCount()) {
+                        if (photoPaths.size() < puzzleLayout.getAreaCount()) {
                             for (int n = 0; n < puzzleLayout.getAreaCount(); n++) {
                                 puzzleView.addPiece(bitmaps.get(n % size));
                             }
@@ -283,7 +283,7 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
             };
             // RGB_565 halves memory compared to ARGB_8888 but drops alpha. centerInside keeps the
             // aspect ratio within the square bound.
-            Picasso.get().load(("file:///" + bitmapPaint.get(i))).resize(deviceWidth, deviceWidth).centerInside().config(Bitmap.Config.RGB_565).into(target);
+            Picasso.get().load(("file:///" + photoPaths.get(i))).resize(deviceWidth, deviceWidth).centerInside().config(Bitmap.Config.RGB_565).into(target);
 
             targets.add(target);
         }
@@ -398,16 +398,16 @@ public class PhotoCollegeEditActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * out is the JPEG quality, 0 to 100. Only FileNotFoundException reports onFailed. If the file
+     * quality is the JPEG quality, 0 to 100. Only FileNotFoundException reports onFailed. If the file
      * is absent after writing, neither callback runs and only a log line is written.
      */
-    public static void savePuzzle(PuzzleView puzzleView, File file, int out, Callback call) {
+    public static void savePuzzle(PuzzleView puzzleView, File file, int quality, Callback call) {
         FileOutputStream fileOutputStream = null;
         Bitmap bitmap = null;
         try {
             bitmap = createBitmap(puzzleView);
             fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, out, fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
             if (file.exists()) {
                 try {
                     // A failure to insert into MediaStore is logged and the save still reports
