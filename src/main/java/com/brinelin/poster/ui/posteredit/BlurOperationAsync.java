@@ -16,14 +16,14 @@ import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
  * non-cancelable loader dialog stays up until the result is set, unless the activity has gone.
  */
 public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
-    Bitmap btmp;
+    Bitmap bitmap;
     ImageView background_blur;
     Activity context;
 
     private Dialog dialog;
-    public BlurOperationAsync(Activity context, Bitmap result, ImageView background_blur) {
+    public BlurOperationAsync(Activity context, Bitmap bitmap, ImageView background_blur) {
         this.context = context;
-        this.btmp = result;
+        this.bitmap = bitmap;
         this.background_blur = background_blur;
     }
 
@@ -34,9 +34,9 @@ public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
 
     @Override
     public String doInBackground(String... params) {
-        // The blurred copy replaces btmp, because onPostExecute reads this field. The returned
+        // The blurred copy replaces bitmap, because onPostExecute reads this field. The returned
         // string carries no data.
-        btmp = gaussinBlur(context, btmp);
+        bitmap = gaussinBlur(context, bitmap);
         return "yes";
     }
 
@@ -45,7 +45,7 @@ public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
         if (context.isFinishing() || context.isDestroyed())
             return;
         dialog.dismiss();
-        background_blur.setImageBitmap(btmp);
+        background_blur.setImageBitmap(bitmap);
     }
 
 
@@ -59,8 +59,7 @@ public class BlurOperationAsync extends AsyncTask<String, Void, String>  {
         // the blur is.
         new GPUImageFilterTools.FilterAdjuster(mFilter).adjust((int) value);
         mGPUImage.requestRender();
-        Bitmap bmp = mGPUImage.getBitmapWithFilterApplied(bitmap);
-        return bmp;
+        return mGPUImage.getBitmapWithFilterApplied(bitmap);
     }
 
 }
