@@ -70,7 +70,7 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
     int height = 0;
     int width = 0;
     private ArrayList<CategoryModel> categoryModels = new ArrayList<>();
-    List<String> stringList = new ArrayList<String>();
+    List<String> tabTitles = new ArrayList<String>();
     /**
      * Static, so other screens can read the category of the page in view. It is updated while the
      * pager scrolls and outlives this activity.
@@ -125,7 +125,7 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
                 return false;
             }
         });
-        final ImageView searchCloseIcon = (ImageView) searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        final ImageView searchCloseIcon = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         searchCloseIcon.setOnClickListener(view->{
             searchView.setQuery("", false);
         });
@@ -146,9 +146,9 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
      */
     private void checkForCategory(String s) {
 
-        if(stringList != null && !stringList.isEmpty()) {
-            for (int i = 0; i < stringList.size(); i++) {
-                if (stringList.get(i).toUpperCase(Locale.ROOT).contains(s.toUpperCase(Locale.ROOT))) {
+        if(tabTitles != null && !tabTitles.isEmpty()) {
+            for (int i = 0; i < tabTitles.size(); i++) {
+                if (tabTitles.get(i).toUpperCase(Locale.ROOT).contains(s.toUpperCase(Locale.ROOT))) {
                     // Keeps page creation around the target during the jump. The default limit is
                     // restored on the next frame.
                     viewPager.setOffscreenPageLimit(1);
@@ -192,24 +192,24 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
      * categoryModels[2]. createFragment depends on this order.
      */
     private void setupViewPager() {
-        stringList.clear();
-        stringList.add(getString(R.string.pick_your_own));
+        tabTitles.clear();
+        tabTitles.add(getString(R.string.pick_your_own));
         if(toolName.equalsIgnoreCase("background")){
-            stringList.add("Unsplash");
-            stringList.add("Pexels");
+            tabTitles.add("Unsplash");
+            tabTitles.add("Pexels");
         }
         if(categoryModels != null && !categoryModels.isEmpty()){
             for(int i = 0; i <categoryModels.size(); i++) {
-                stringList.add(categoryModels.get(i).getCategoryName());
+                tabTitles.add(categoryModels.get(i).getCategoryName());
             }
         }
 
-        viewPagerAdapter = new MyPagerAdapter((FragmentActivity) this);
+        viewPagerAdapter = new MyPagerAdapter(this);
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         viewPager.offsetLeftAndRight(1);
         viewPager.setAdapter(viewPagerAdapter);
         new TabLayoutMediator(tab_layout, viewPager, (tab, position) -> {
-            tab.setText(stringList.get(position));
+            tab.setText(tabTitles.get(position));
         }).attach();
 
         viewPager.setCurrentItem(0, true);
@@ -218,7 +218,7 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // Follows the page under the finger while scrolling, not only settled pages.
-                strCategoryName = stringList.get(position);
+                strCategoryName = tabTitles.get(position);
 
             }
         });
@@ -245,7 +245,7 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
             TabLayout.Tab tab = tab_layout.getTabAt(i);
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this)
                     .inflate(R.layout.tab_layout,  tab_layout, false);
-            TextView tabTextView = (TextView) linearLayout.findViewById(R.id.tab_title);
+            TextView tabTextView = linearLayout.findViewById(R.id.tab_title);
             tabTextView.setText(tab.getText());
             tab.setCustomView(linearLayout);
         }
@@ -284,9 +284,9 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
             CategoryModel categoryModel = null;
             if(toolName.equalsIgnoreCase("background")){
                 if(position == 1)
-                    return SelectUnSplashBGFragment.newInstance(toolName, strIsOnlyAlbum, stringList.get(position));
+                    return SelectUnSplashBGFragment.newInstance(toolName, strIsOnlyAlbum, tabTitles.get(position));
                 if(position == 2)
-                    return SelectPexelsBGFragment.newInstance(toolName, strIsOnlyAlbum, stringList.get(position));
+                    return SelectPexelsBGFragment.newInstance(toolName, strIsOnlyAlbum, tabTitles.get(position));
 
                 // Subtracts the three fixed tabs, so position 3 maps to the first category.
                 if(categoryModels.size() > 0)
@@ -299,12 +299,12 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
                     categoryModel = categoryModels.get(position - 1);
             }
             // categoryModel stays null when no category matches this position.
-            return SelectCategoriesFragment.newInstance(toolName, strIsOnlyAlbum, stringList.get(position), categoryModel);
+            return SelectCategoriesFragment.newInstance(toolName, strIsOnlyAlbum, tabTitles.get(position), categoryModel);
         }
 
         @Override
         public int getItemCount() {
-            return stringList.size();
+            return tabTitles.size();
         }
     }
 
@@ -314,8 +314,6 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
         Log.e("COLOR", "code: "+ color);
         switch (dialogId){
             case 0:
-                String hexColor = Integer.toHexString(color);
-
                 // Fills a width×height bitmap with the picked colour. ARGB_8888 keeps the colour's
                 // alpha.
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -412,17 +410,17 @@ public class SelectBackgroundActivity extends AppCompatActivity implements View.
     private void moveToResult(Bitmap bitmap) {
         String filename = "tmp_bg_" + System.currentTimeMillis() + ".png";
 
-        File Dir;
+        File dir;
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            Dir = new File(getExternalFilesDir(null) + FileUti.FOLDER_NAME);
+            dir = new File(getExternalFilesDir(null) + FileUti.FOLDER_NAME);
         } else {
-            Dir = FileUti.APP_DIRECTORY;
+            dir = FileUti.APP_DIRECTORY;
         }
-        if (!Dir.exists())
-            Dir.mkdirs();
+        if (!dir.exists())
+            dir.mkdirs();
 
         // The dot-prefixed name keeps the folder hidden in ordinary file listings.
-        File folder = new File(Dir.getAbsolutePath(), "/.temp_template_bg");
+        File folder = new File(dir.getAbsolutePath(), "/.temp_template_bg");
         FileUti.saveBitmapToFile(this, folder, filename, bitmap, Bitmap.CompressFormat.PNG, 100);
         DialogUtil.HideLoaderDialog(dialog);
         Bundle bundle = new Bundle();
