@@ -145,7 +145,7 @@ public class CustomBackFragment extends Fragment{
     private void moveToResult(Bitmap bmp) {
 
         // Save this bitmap to a file.
-        String CurrentPhotoName = "tmp_bg_" + System.currentTimeMillis() + ".png";
+        String photoName = "tmp_bg_" + System.currentTimeMillis() + ".png";
         File appDir;
         // From Q onward the app-specific external directory is used. Older versions use
         // FileUti.APP_DIRECTORY.
@@ -161,16 +161,16 @@ public class CustomBackFragment extends Fragment{
 
         // Files land in a hidden subfolder, for example
         // <appDir>/.temp_template_bg/tmp_bg_<millis>.png.
-        File newFilePath = new File(appDir.getAbsolutePath(), "/.temp_template_bg");
+        File folder = new File(appDir.getAbsolutePath(), "/.temp_template_bg");
 
-        FileUti.saveBitmapToFile(getActivity(),newFilePath, CurrentPhotoName, bmp, Bitmap.CompressFormat.PNG, 100);
+        FileUti.saveBitmapToFile(getActivity(),folder, photoName, bmp, Bitmap.CompressFormat.PNG, 100);
 
         DialogUtil.HideLoaderDialog(dialog);
 
         Bundle bundle = new Bundle();
         // This must join the same directory and name passed to saveBitmapToFile, or the caller
         // gets a path to nothing.
-        bundle.putString("path", new File(newFilePath.getAbsolutePath(), CurrentPhotoName).getAbsolutePath());
+        bundle.putString("path", new File(folder.getAbsolutePath(), photoName).getAbsolutePath());
         // The mode flag is passed back so the caller can tell which mode produced the result.
         bundle.putString("strIsOnlyAlbum", strIsOnlyAlbum);
         Intent resultIntent = new Intent();

@@ -62,12 +62,12 @@ public class SelectCategoriesFragment extends Fragment {
      * Inputs are stored in static fields, not in args. Every instance therefore shares the values
      * from the most recent call, and the argument bundle stays empty.
      */
-    public static SelectCategoriesFragment newInstance(String toolName, String strIsOnlyAlbum, String strName, CategoryModel list) {
+    public static SelectCategoriesFragment newInstance(String toolName, String strIsOnlyAlbum, String strName, CategoryModel categoryModel) {
         SelectCategoriesFragment vpImagesFragment = new SelectCategoriesFragment();
         Bundle args = new Bundle();
         SelectCategoriesFragment.strIsOnlyAlbum = strIsOnlyAlbum;
         strCategoryName = strName;
-        categoryModel = list;
+        SelectCategoriesFragment.categoryModel = categoryModel;
         strToolName = toolName;
         vpImagesFragment.setArguments(args);
         return vpImagesFragment;
@@ -81,8 +81,8 @@ public class SelectCategoriesFragment extends Fragment {
         vpimages_recyclerview = rootView.findViewById(R.id.vpimages_recyclerview);
         vpnodata_image = rootView.findViewById(R.id.vpnodata_image);
 
-        final GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 3);
-        vpimages_recyclerview.setLayoutManager(layoutManager1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        vpimages_recyclerview.setLayoutManager(layoutManager);
         vpimages_recyclerview.setItemAnimator(new DefaultItemAnimator());
         vpimages_recyclerview.setHasFixedSize(true);
         // Rebuilt from the shared categoryModel each time the view is created. A null model gives
@@ -198,18 +198,18 @@ public class SelectCategoriesFragment extends Fragment {
         // tmp_bg_123.png.
         String name = "tmp_bg_" + System.currentTimeMillis() + ".png";
 
-        File APP_DIRECTORY;
+        File appDir;
         // From Android Q on, the app's own external files directory is used. Earlier versions use
         // the shared FileUti.APP_DIRECTORY.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            APP_DIRECTORY = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
+            appDir = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
         } else {
-            APP_DIRECTORY = FileUti.APP_DIRECTORY;
+            appDir = FileUti.APP_DIRECTORY;
         }
-        if (!APP_DIRECTORY.exists()) {
-            APP_DIRECTORY.mkdirs();
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
-        File dir = new File(APP_DIRECTORY.getAbsolutePath(), "/.temp_template_bg");
+        File dir = new File(appDir.getAbsolutePath(), "/.temp_template_bg");
 
         // PNG is lossless, so the quality argument of 100 has no effect.
         String result = FileUti.saveBitmapToFile(getContext(), dir, name, bitmap, Bitmap.CompressFormat.PNG, 100);
@@ -218,8 +218,8 @@ public class SelectCategoriesFragment extends Fragment {
         Bundle data = new Bundle();
         // The returned path is rebuilt from dir and name rather than read from result, so it is
         // sent whatever result holds.
-        File folderToScan = new File(dir.getAbsolutePath(), name);
-        String path = folderToScan.getAbsolutePath();
+        File file = new File(dir.getAbsolutePath(), name);
+        String path = file.getAbsolutePath();
         Log.e("TAG", path);
         // The caller reads these three keys from the result, so the names must stay in step with
         // it.

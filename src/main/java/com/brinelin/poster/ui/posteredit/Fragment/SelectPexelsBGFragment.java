@@ -88,8 +88,8 @@ public class SelectPexelsBGFragment extends Fragment {
         // Expanded from the start so the query field shows without a tap.
         searchView.setIconified(false);
 
-        final GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 3);
-        vpimages_recyclerview.setLayoutManager(layoutManager1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        vpimages_recyclerview.setLayoutManager(layoutManager);
         vpimages_recyclerview.setItemAnimator(new DefaultItemAnimator());
         vpimages_recyclerview.setHasFixedSize(true);
         dataArrayList = new ArrayList<>();
@@ -218,18 +218,18 @@ public class SelectPexelsBGFragment extends Fragment {
         // The millisecond timestamp keeps names distinct, for example tmp_bg_123.png.
         String name = "tmp_bg_" + System.currentTimeMillis() + ".png";
 
-        File APP_DIRECTORY;
+        File appDir;
         // From Android Q on, the app's own external files directory is used. Earlier versions use
         // FileUti.APP_DIRECTORY.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            APP_DIRECTORY = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
+            appDir = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
         } else {
-            APP_DIRECTORY = FileUti.APP_DIRECTORY;
+            appDir = FileUti.APP_DIRECTORY;
         }
-        if (!APP_DIRECTORY.exists()) {
-            APP_DIRECTORY.mkdirs();
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
-        File dir = new File(APP_DIRECTORY.getAbsolutePath(), "/.temp_template_bg");
+        File dir = new File(appDir.getAbsolutePath(), "/.temp_template_bg");
 
         // PNG is lossless, so the quality value of 100 changes nothing.
         String result = FileUti.saveBitmapToFile(getActivity(), dir, name, bitmap, Bitmap.CompressFormat.PNG, 100);
@@ -237,8 +237,8 @@ public class SelectPexelsBGFragment extends Fragment {
 
         Bundle data = new Bundle();
         // The path is rebuilt from dir and name, independent of result.
-        File folderToScan = new File(dir.getAbsolutePath(), name);
-        String path = folderToScan.getAbsolutePath();
+        File file = new File(dir.getAbsolutePath(), name);
+        String path = file.getAbsolutePath();
         Log.e("TAG", path);
         // These keys must match what the receiving activity reads.
         data.putString("path", path);

@@ -89,8 +89,8 @@ public class SelectUnSplashBGFragment extends Fragment {
         // Expanded from the start so the query field is visible right away.
         searchView.setIconified(false);
 
-        final GridLayoutManager layoutManager1 = new GridLayoutManager(getActivity(), 3);
-        vpimages_recyclerview.setLayoutManager(layoutManager1);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        vpimages_recyclerview.setLayoutManager(layoutManager);
         vpimages_recyclerview.setItemAnimator(new DefaultItemAnimator());
         vpimages_recyclerview.setHasFixedSize(true);
         dataArrayList = new ArrayList<>();
@@ -168,13 +168,13 @@ public class SelectUnSplashBGFragment extends Fragment {
                     setupAdapter();
                 } catch (JSONException e) {
                     // Not an object: the response is a plain array of photos
-                    List<GetUnSplashBG.UnSplashPhoto> arrayObject =
+                    List<GetUnSplashBG.UnSplashPhoto> photos =
                             new Gson().fromJson(response, new TypeToken<List<GetUnSplashBG.UnSplashPhoto>>() {
                             }.getType());
 
-                    for (int i = 0; i < arrayObject.size(); i++) {
-                        GetUnSplashBG.UnSplashPhoto getPhotos = arrayObject.get(i);
-                        dataArrayList.add(getPhotos.urls.regular);
+                    for (int i = 0; i < photos.size(); i++) {
+                        GetUnSplashBG.UnSplashPhoto photo = photos.get(i);
+                        dataArrayList.add(photo.urls.regular);
                     }
                     setupAdapter();
                 }
@@ -236,18 +236,18 @@ public class SelectUnSplashBGFragment extends Fragment {
         // The millisecond timestamp gives each pick its own file, for example tmp_bg_123.png.
         String name = "tmp_bg_" + System.currentTimeMillis() + ".png";
 
-        File APP_DIRECTORY;
+        File appDir;
         // From Android Q on, the app's external files directory is used. Earlier versions use
         // FileUti.APP_DIRECTORY.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            APP_DIRECTORY = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
+            appDir = new File(getActivity().getExternalFilesDir(null) + FileUti.FOLDER_NAME);
         } else {
-            APP_DIRECTORY = FileUti.APP_DIRECTORY;
+            appDir = FileUti.APP_DIRECTORY;
         }
-        if (!APP_DIRECTORY.exists()) {
-            APP_DIRECTORY.mkdirs();
+        if (!appDir.exists()) {
+            appDir.mkdirs();
         }
-        File dir = new File(APP_DIRECTORY.getAbsolutePath(), "/.temp_template_bg");
+        File dir = new File(appDir.getAbsolutePath(), "/.temp_template_bg");
 
         // PNG ignores the quality argument because it is lossless.
         String result = FileUti.saveBitmapToFile(getActivity(), dir, name, bitmap, Bitmap.CompressFormat.PNG, 100);
@@ -255,8 +255,8 @@ public class SelectUnSplashBGFragment extends Fragment {
 
         Bundle data = new Bundle();
         // The path comes from dir and name, not from result.
-        File folderToScan = new File(dir.getAbsolutePath(), name);
-        String path = folderToScan.getAbsolutePath();
+        File file = new File(dir.getAbsolutePath(), name);
+        String path = file.getAbsolutePath();
         Log.e("TAG", path);
         // The receiving activity reads these keys, so the names must stay in step with it.
         data.putString("path", path);
