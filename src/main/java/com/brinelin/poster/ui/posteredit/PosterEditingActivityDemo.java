@@ -578,19 +578,19 @@ public class PosterEditingActivityDemo extends AppBaseActivity<ActivityPosterEdi
                 texts.add(toApi((TextInfo) view.info, view.state()));
             }
         }
-        JSONObject lstRequest = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            lstRequest.put("templateid", templateInfo.getTEMPLATE_ID());
-            lstRequest.put("userid", Prefs.getPreference(this, "uid", "000"));
-            lstRequest.put("CanvasDetails", new JSONObject().put("width", String.valueOf(canvasWidth)).put("height", String.valueOf(canvasHeight)));
-            lstRequest.put("UserComponents", new JSONArray(new Gson().toJson(components)));
-            lstRequest.put("UserTexts", new JSONArray(new Gson().toJson(texts)));
+            request.put("templateid", templateInfo.getTEMPLATE_ID());
+            request.put("userid", Prefs.getPreference(this, "uid", "000"));
+            request.put("CanvasDetails", new JSONObject().put("width", String.valueOf(canvasWidth)).put("height", String.valueOf(canvasHeight)));
+            request.put("UserComponents", new JSONArray(new Gson().toJson(components)));
+            request.put("UserTexts", new JSONArray(new Gson().toJson(texts)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         dialog = DialogUtil.ShowLoaderDialog(this);
         APICall.RxPostJsonWithFormDataRequest("https://api.poster.example/v1/template/SaveUserTemplate", Prefs.getPreference(this, "token", "0000"),
-                lstRequest, thumbFile, backgroundFile, stickers).getAsJSONObject(new JSONObjectRequestListener() {
+                request, thumbFile, backgroundFile, stickers).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 DialogUtil.HideLoaderDialog(dialog);
