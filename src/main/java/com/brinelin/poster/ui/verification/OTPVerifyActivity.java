@@ -135,7 +135,7 @@ public class OTPVerifyActivity extends AppCompatActivity {
     public void init(){
         code_send_to = findViewById(R.id.code_send_to);
 
-        otpView = (OtpTextView) findViewById(R.id.otp_view);
+        otpView = findViewById(R.id.otp_view);
 
         otpTimer = findViewById(R.id.otpTimer);
 
