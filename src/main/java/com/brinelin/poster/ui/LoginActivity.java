@@ -114,7 +114,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only results with request code 9001 are treated as a Google sign-in.
-        if (requestCode == 9001) {
+        if (requestCode == GoogleClient.RC_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             socialLoginData = googleClient.getLoginData(task);
             // A null result means no usable account, so nothing is sent and the screen stays.
