@@ -100,7 +100,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.verify_with_mobile) {
             // "logintype" records the sign-in method; the Google path stores the type passed to
-            // lohinwithfb instead.
+            // loginWithSocialAccount instead.
             Prefs.setPreference(LoginActivity.this, "logintype", "mobile");
             startActivity(new Intent(LoginActivity.this, MobileVerificationActivity.class));
             finish();
@@ -120,12 +120,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // A null result means no usable account, so nothing is sent and the screen stays.
             if (socialLoginData != null) {
                 Log.e("Tag", "Response  ---- " + socialLoginData);
-                lohinwithfb(socialLoginData, "F");
+                loginWithSocialAccount(socialLoginData, "F");
             }
         }
     }
 
-    private void lohinwithfb(SocialLoginData socialLoginData, String type) {
+    private void loginWithSocialAccount(SocialLoginData socialLoginData, String type) {
         JSONObject jsonObject = new JSONObject();
         try {
             Prefs.setPreference(LoginActivity.this, "logintype", type);
@@ -156,31 +156,31 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     public void onResponse(JSONObject response) {
                         // The response carries the session token, so its body is not logged
                         Log.e("Tag", "Login response received");
-                        RespLogGmailFB respFacebook = new Gson().fromJson(response.toString(), RespLogGmailFB.class);
+                        RespLogGmailFB loginResponse = new Gson().fromJson(response.toString(), RespLogGmailFB.class);
                         // Session values are stored before callAPITOProfile because it reads "uid"
                         // and "token" from preferences.
-                        if (respFacebook.success) {
+                        if (loginResponse.success) {
                             Prefs.setPreference(LoginActivity.this, "login", "in");
-                            Prefs.setPreference(LoginActivity.this, "uid", respFacebook.userId);
-                            Prefs.setPreference(LoginActivity.this, "token", respFacebook.token);
+                            Prefs.setPreference(LoginActivity.this, "uid", loginResponse.userId);
+                            Prefs.setPreference(LoginActivity.this, "token", loginResponse.token);
                             // A null first name or city is stored as "" so later reads get an
                             // empty string instead of null.
-                            if (respFacebook.firstname != null) {
-                                Prefs.setPreference(LoginActivity.this, "fullname", respFacebook.firstname);
+                            if (loginResponse.firstname != null) {
+                                Prefs.setPreference(LoginActivity.this, "fullname", loginResponse.firstname);
                             } else {
                                 Prefs.setPreference(LoginActivity.this, "fullname", "");
                             }
-                            Prefs.setPreference(LoginActivity.this, "email", respFacebook.email);
-                            Prefs.setPreference(LoginActivity.this, "phno", respFacebook.phone);
+                            Prefs.setPreference(LoginActivity.this, "email", loginResponse.email);
+                            Prefs.setPreference(LoginActivity.this, "phno", loginResponse.phone);
 
-                            if (respFacebook.city != null) {
-                                Prefs.setPreference(LoginActivity.this, "city", respFacebook.city);
+                            if (loginResponse.city != null) {
+                                Prefs.setPreference(LoginActivity.this, "city", loginResponse.city);
                             } else {
                                 Prefs.setPreference(LoginActivity.this, "city", "");
                             }
                             callAPITOProfile();
                         } else {
-                            Toast.makeText(LoginActivity.this, respFacebook.message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(LoginActivity.this, loginResponse.message, Toast.LENGTH_SHORT).show();
                         }
                     }
 
