@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: the dashboard, and a template opened from it. */
+/** The dashboard, and a template opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static final String API = "https://api.posterapp.example/v1/";

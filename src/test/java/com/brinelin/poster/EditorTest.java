@@ -46,7 +46,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The editor (jobs 14, 16, 19): a template from the dashboard opens with its elements where its
+ * The editor: a template from the dashboard opens with its elements where its
  * rows put them; an edited text is saved as a picture and as a design that Saved lists and
  * re-opens; the daily limit and the formats follow the plan.
  */

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The editor's tools (job 17), removing a picture's background (job 18), and the rules that they
+ * The editor's tools, removing a picture's background, and the rules that they
  * rest on: server items above the plan's tier and remove-bg credits.
  */
 @RunWith(RobolectricTestRunner.class)

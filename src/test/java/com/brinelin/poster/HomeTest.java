@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 to 9 and 33: the home shell, its drawer, the create button and downloadFromLink. */
+/** The home shell, its drawer, the create button and downloadFromLink. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String IMAGE = "https://images.poster-app.example/templates/t101/bg.png";

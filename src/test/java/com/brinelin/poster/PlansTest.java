@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23 (plans) and 24 (remove-bg credits), opened from the drawer of HomeActivity. */
+/** The plans and the remove-bg credits, opened from the drawer of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
 

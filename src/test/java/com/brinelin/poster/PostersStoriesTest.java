@@ -34,7 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12 and 13 and the tier gate of job 11: posters of a category, and stories. */
+/** Posters of a category, and stories, with the plan tiers that gate their templates. */
 @RunWith(RobolectricTestRunner.class)
 public class PostersStoriesTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 (Saved) and 22 (a saved design) from the drawer of HomeActivity. */
+/** Saved and a saved design, from the drawer of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5: the start, the welcome page, Google and phone sign-in, and a resumed session. */
+/** The start, the welcome page, Google and phone sign-in, and a resumed session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSignInTest {
     private final Context context = RuntimeEnvironment.getApplication();
