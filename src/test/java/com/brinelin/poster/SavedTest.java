@@ -158,7 +158,7 @@ public class SavedTest {
         String token = TestSupport.signIn(context, true);
         HomeActivity home = openSaved(token);
 
-        // 21: the saved design, today's exports left (free limit 2, one saved), the tabs, refresh
+        // Saved: the saved design, today's exports left (free limit 2, one saved), the tabs, refresh
         assertEquals("01", ((TextView) home.findViewById(R.id.tvImageRemainingCounter)).getText().toString());
         assertEquals(1, grid(home).getAdapter().getItemCount());
         home.findViewById(R.id.vidoes).performClick();
@@ -175,7 +175,7 @@ public class SavedTest {
         TestSupport.idle(500);
         assertEquals(first, firstDesign(home));
 
-        // 22: free plan: PNG and PDF ask to upgrade; JPEG download asks about the watermark, then saves
+        // A saved design on the free plan: PNG and PDF ask to upgrade; JPEG download asks about the watermark, then saves
         Dialog popup = popup(home);
         popup.findViewById(R.id.png).performClick();
         Dialog upgrade = ShadowDialog.getLatestDialog();
