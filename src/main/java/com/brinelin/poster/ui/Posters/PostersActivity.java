@@ -465,7 +465,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
 
             DatabaseHandler databaseHandler = DatabaseHandler.getDbHandler(getApplicationContext());
             FileLoader.multiFileDownload(PostersActivity.this)
-                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), 3)
+                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), FileLoader.DIR_EXTERNAL)
                     .progressListener(new MultiFileDownloadListener() {
                         @Override
                         public void onProgress(File downloadedFile, int progress, int totalFiles) {
@@ -505,7 +505,7 @@ public class PostersActivity extends AppCompatActivity implements View.OnClickLi
                                 // Stickers download only after the background has finished.
                                 Log.e("TEMPLATE", "DONW:PAD COMP: " + new Gson().toJson(strComponentArrayURIS));
                                 FileLoader.multiFileDownload(PostersActivity.this)
-                                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3)
+                                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), FileLoader.DIR_EXTERNAL)
                                         .progressListener(new MultiFileDownloadListener() {
                                             @Override
                                             public void onProgress(File downloadedFile, int progress, int totalFiles) {

@@ -599,7 +599,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
 
             // The background downloads into the directory named after
             // FileUti.TEMP_TEMPLATE_BG_DIR.
-            FileLoader.multiFileDownload(this).fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), 3).
+            FileLoader.multiFileDownload(this).fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), FileLoader.DIR_EXTERNAL).
                     progressListener(new MultiFileDownloadListener() {
                         @Override
                         public void onProgress(File downloadedFile, int progress, final int fileCount) {
@@ -642,7 +642,7 @@ public class StoryListingActivity extends AppCompatActivity implements View.OnCl
                                 // Starting this download inside the background callback means
                                 // stickers are fetched only after the background path has been
                                 // saved.
-                                FileLoader.multiFileDownload(StoryListingActivity.this).fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3).
+                                FileLoader.multiFileDownload(StoryListingActivity.this).fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), FileLoader.DIR_EXTERNAL).
                                         progressListener(new MultiFileDownloadListener() {
                                             @Override
                                             public void onProgress(File downloadedFile, int progress, int fileCount) {

@@ -457,7 +457,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
 
             //download background image and save in database...
             FileLoader.multiFileDownload(getActivity())
-                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), 3)
+                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), FileLoader.DIR_EXTERNAL)
                     .progressListener(new MultiFileDownloadListener() {
                         @Override
                         public void onProgress(File downloadedFile,
@@ -504,7 +504,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
                                     Log.e("TEMPLATE", "DONW:PAD COMP: " + new Gson().toJson(strComponentArrayURIS));
                                     //download components or stickers in background...
                                     FileLoader.multiFileDownload(getActivity())
-                                            .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3)
+                                            .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), FileLoader.DIR_EXTERNAL)
                                             .progressListener(new MultiFileDownloadListener() {
                                                 @Override
                                                 public void onProgress(File downloadedFile,

@@ -371,7 +371,7 @@ public class VPSavedFragment extends Fragment {
             }
             DatabaseHandler dbHandler = DatabaseHandler.getDbHandler(getActivity().getApplicationContext());
             FileLoader.multiFileDownload(getActivity())
-                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), 3)
+                    .fromDirectory(FileUti.TEMP_TEMPLATE_BG_DIR.getName(), FileLoader.DIR_EXTERNAL)
                     .progressListener(new MultiFileDownloadListener() {
                         @Override
                         public void onProgress(File downloadedFile, int progress, int total) {
@@ -412,7 +412,7 @@ public class VPSavedFragment extends Fragment {
 
                             } else if (strComponentArrayURIS.length > 0) {
                                 FileLoader.multiFileDownload(getActivity())
-                                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3)
+                                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), FileLoader.DIR_EXTERNAL)
                                         .progressListener(new MultiFileDownloadListener() {
                                             @Override
                                             public void onProgress(File downloadedFile, int progress, int total) {
@@ -516,7 +516,7 @@ public class VPSavedFragment extends Fragment {
             DatabaseHandler dbHandler = DatabaseHandler.getDbHandler(getActivity().getApplicationContext());
             if (strComponentArrayURIS != null && strComponentArrayURIS.length > 0) {
                 FileLoader.multiFileDownload(getActivity())
-                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), 3)
+                        .fromDirectory(FileUti.TEMP_COMPONENT_DIR.getName(), FileLoader.DIR_EXTERNAL)
                         .progressListener(new MultiFileDownloadListener() {
                             @Override
                             public void onProgress(File downloadedFile, int progress, int total) {
