@@ -712,8 +712,7 @@ public class DashBoardFragment extends Fragment implements BottomSheetImagePicke
             intent.putExtra("canvasWidth", canvasHeight);
             getActivity().startActivity(intent);
         });
-        // -1 is MATCH_PARENT, so the dialog spans the full width.
-        dialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
     }
